@@ -1,0 +1,44 @@
+package ads.ui;
+
+import android.content.DialogInterface;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
+
+import model.FolderInfo;
+import model.VideoItem;
+
+/**
+ * Confirms deletion of every media entry in the folder at position.
+ */
+public final class DeleteFolderListener implements DialogInterface.OnClickListener {
+    public final FolderListActivity activity;
+    public final int position;
+    public final FolderInfo folder;
+
+    public DeleteFolderListener(int position, FolderListActivity activity, FolderInfo folder) {
+        this.activity = activity;
+        this.position = position;
+        this.folder = folder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int deleteSong = 0;
+        activity.scrollPosition = activity.linearLayoutManager.K0();
+        // Only the result of the last delete is kept, so the folder is removed from the list
+        // whenever that final row was deleted.
+        for (VideoItem song : FolderListActivity.folderSongs.get(this.position)) {
+            deleteSong = activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{song.path});
+        }
+        if (deleteSong > 0) {
+            // Both static lists are removed at the same index to keep them aligned.
+            FolderListActivity.folderSongs.remove(this.position);
+            FolderListActivity.folderList.remove(this.position);
+            activity.folderAdapter.c();
+            Toast.makeText(activity, "Deleted All " + activity.mediaType + " in: " + folder.name, Toast.LENGTH_SHORT).show();
+        }
+        dialog.dismiss();
+    }
+}

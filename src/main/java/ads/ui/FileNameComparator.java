@@ -1,0 +1,16 @@
+package ads.ui;
+
+import java.util.Comparator;
+
+import models.VideoItem;
+
+/**
+ * Orders videos by file name, ignoring case.
+ */
+public final class FileNameComparator implements Comparator<VideoItem> {
+
+    @Override
+    public int compare(VideoItem first, VideoItem second) {
+        return first.fileName.compareToIgnoreCase(second.fileName);
+    }
+}

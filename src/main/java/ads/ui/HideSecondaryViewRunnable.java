@@ -1,0 +1,21 @@
+package ads.ui;
+
+import android.view.View;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
+
+/**
+ * Hides the brightness bar. It is the brightness counterpart of HideViewRunnable.
+ */
+public final class HideSecondaryViewRunnable implements Runnable {
+    public final VideoViewActivity activity;
+
+    public HideSecondaryViewRunnable(VideoViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.brightnessSeekBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,45 @@
+package ads.ui;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import androidx.activity.ComponentActivity;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
+
+import model.VideoItem;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the system video picker with startActivityForResult. The result comes back to the activity
+ * under request code 509.
+ */
+public final class PickVideoIntentListener implements va.a_2 {
+    public final FolderListActivity folderActivity;
+
+    public PickVideoIntentListener(FolderListActivity folderActivity) {
+        this.folderActivity = folderActivity;
+    }
+
+    @Override
+    public final Object c() {
+        ArrayList<ArrayList<VideoItem>> folderSongs = FolderListActivity.folderSongs;
+
+        ComponentActivity activity = folderActivity;
+        Log.e("onClick", "onCreate: 1");
+        // If no app can handle ACTION_PICK, the exception is caught and only logged, so the tap
+        // does nothing.
+        try {
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("video/*");
+            // 509 must match the request code the activity checks in onActivityResult.
+            activity.startActivityForResult(intent, 509);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,132 @@
+package ads.ui;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoListActivity;
+
+import java.io.IOException;
+
+import menu.ItemViewHelper;
+import model.VideoItem;
+
+/**
+ * Handles the video bottom-sheet actions: properties, share, delete and rename.
+ */
+public final class VideoItemMenuListener implements DialogInterface.OnClickListener {
+
+    public final VideoListActivity activity;
+    public final View itemView;
+    public final View anchorView;
+    public final int position;
+    public final VideoItem video;
+
+    public VideoItemMenuListener(VideoListActivity activity, View itemView, int position) {
+        this.activity = activity;
+        this.anchorView = itemView;
+        ItemViewHelper.attachMenu(activity, this.anchorView);
+        // The video is taken at construction so the actions apply to the row that was pressed.
+        this.video = activity.videoList.get(position);
+        this.itemView = itemView;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        switch (id) {
+            case R.id.bottom_properties:
+                try {
+                    activity.showVideoProperties(video);
+                    return;
+                } catch (IOException e) {
+                    // A properties I/O failure is rethrown unchecked and would crash the app.
+                    throw new RuntimeException(e);
+                }
+            case R.id.bottom_share:
+                boolean hasPermission = true;
+
+                // The progress view is hidden again as soon as the chooser starts, since
+                // startActivity returns at once.
+                activity.progressView.setVisibility(View.VISIBLE);
+                VideoItem item = activity.videoList.get(this.position);
+                activity.shareUri = item.path;
+                String videoTitle = item.fileName;
+                String app_name = activity.getString(com.karumi.dexter.R.string.app_name);
+                String ranStr = activity.getString(R.string.applink);
+                String content = app_name + "\n" + ranStr;
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                String type = "video/*";
+                shareIntent.setType(type);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Video");
+                // The stored path is shared as parsed text. A bare file path gives a Uri with no
+                // scheme.
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.shareUri));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, videoTitle + "\n" + content);
+                activity.startActivity(Intent.createChooser(shareIntent, "Share Via"));
+                activity.progressView.setVisibility(View.GONE);
+
+                return;
+            case R.id.bottom_delete:
+                hasPermission = true;
+                // WRITE permission is checked but READ is what gets requested; the action is
+                // dropped until the user retries.
+                if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    String[] storage_permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
+                    b0.b_2.c(activity, storage_permissions, 1);
+                    hasPermission = false;
+                }
+
+                if (hasPermission) {
+                    final DialogInterface.OnClickListener confirmDelete = new DeleteVideoListener(activity, video, this.position);
+                    final DialogInterface.OnClickListener cancelDelete = new CancelDialogListener();
+                    final String deleteConfirmationMessage = "Do you want to delete following video?\n " + video.fileName;
+                    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                    dialogBuilder.setTitle("Delete").setMessage(deleteConfirmationMessage).
+                            setPositiveButton("Delete", confirmDelete).
+                            setNegativeButton("cancel", cancelDelete);
+                    final AlertDialog deleteDialog = dialogBuilder.create();
+                    deleteDialog.show();
+                }
+                return;
+            case R.id.bottom_rename:
+                hasPermission = true;
+                if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    String[] storage_permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
+                    b0.b_2.c(activity, storage_permissions, 1);
+                    hasPermission = false;
+                }
+
+                if (hasPermission) {
+                    final int position = this.position;
+                    final EditText input = new EditText(activity);
+                    // The extension is split off so only the base name is edited. A name without a
+                    // dot gives -1 here, and substring then throws.
+                    final int extensionDot = video.fileName.lastIndexOf('.');
+                    final String oldName = video.fileName.substring(0, extensionDot);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle("Rename file");
+                    input.setText(oldName);
+                    builder.setView(input);
+                    // A null listener is passed and replaced after show(), so a failed rename
+                    // keeps the dialog open.
+                    builder.setPositiveButton("Ok", null);
+                    builder.setNegativeButton("Cancel", null);
+                    AlertDialog alertDialog = builder.create();
+                    input.setSelection(input.getText().length());
+                    alertDialog.show();
+                    Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    button.setOnClickListener(new RenameFileListener(activity, input, video, oldName, position, alertDialog));
+                }
+                return;
+        }
+    }
+
+}

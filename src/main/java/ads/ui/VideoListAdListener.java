@@ -1,0 +1,61 @@
+package ads.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoListActivity;
+
+import advert.NativeAds;
+import callbacks.AdCallback2;
+
+/**
+ * Ad callbacks for the video list: the container is shown only once a native ad has loaded.
+ */
+public final class VideoListAdListener implements AdCallback2 {
+
+    public final VideoListActivity activity;
+
+    public VideoListAdListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoading() {
+        // Both views stay hidden while loading and after a failure, so no empty ad slot takes
+        // space.
+        this.activity.nativeAdContainer.setVisibility(View.GONE);
+        this.activity.adLoadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdFailedToLoad(m5.j_2 error) {
+        this.activity.nativeAdContainer.setVisibility(View.GONE);
+        this.activity.adLoadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdClosed() {}
+
+    @Override
+    public void onAdDismissed(m5.j_2 error) {}
+
+    @Override
+    public void onNativeAdLoaded(b6.b_2 nativeAd) {
+        // A fresh ad view is inflated each time; a null ad still gets an unpopulated view added.
+        NativeAdView nativeAdView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ads_privacy,
+                (ViewGroup) null);
+        if (nativeAd != null) {
+            NativeAds.populateAdView(nativeAd, nativeAdView);
+        }
+        this.activity.nativeAdContainer.setVisibility(View.VISIBLE);
+        this.activity.adLoadingView.setVisibility(View.GONE);
+        // Earlier ad views are removed so only one ad is shown at a time.
+        this.activity.nativeAdContainer.removeAllViews();
+        this.activity.nativeAdContainer.addView(nativeAdView);
+    }
+
+    @Override
+    public void onNativeAdShown(b6.b_2 nativeAd) {}
+}

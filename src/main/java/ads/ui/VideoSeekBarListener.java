@@ -1,0 +1,56 @@
+package ads.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
+
+/**
+ * Seeks the video while the user drags and shows a preview frame.
+ */
+public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final VideoViewActivity activity;
+
+    public VideoSeekBarListener(VideoViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Programmatic progress updates are skipped here, so the player is not sent back to where
+        // it already is.
+        if (activity.videoView != null && fromUser) {
+            VideoViewActivity.savedPosition = progress;
+            activity.videoView.seekTo(progress);
+            String variable = activity.getIntent().getAction();
+            activity.intentExtras = activity.getIntent().getExtras();
+            // A preview is shown only for library items, not for videos opened by a VIEW intent or
+            // from a URI.
+            if (!Intent.ACTION_VIEW.equals(variable) && VideoViewActivity.videoUri == null) {
+                activity.showSeekFrame(VideoViewActivity.savedPosition);
+            }
+            activity.seekPreviewImage.setVisibility(View.VISIBLE);
+        }
+        // Tracks the latest progress of the main seek bar for whatever else reads spareFlag.
+        if (seekBar == activity.videoSeekBar) {
+            VideoViewActivity.spareFlag = activity.videoSeekBar.getProgress();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        String variable = activity.getIntent().getAction();
+        activity.intentExtras = activity.getIntent().getExtras();
+        if (!Intent.ACTION_VIEW.equals(variable) && VideoViewActivity.videoUri == null) {
+            activity.showSeekFrame(VideoViewActivity.savedPosition);
+        } else {
+            Toast.makeText(activity.selfRef, "chkprogress", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.trimmer;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
+
+import w2.FfmpegSession;
+import w2.ReturnCode;
+import w2.SessionCompleteCallback;
+
+/**
+ * Session completion may arrive off the main thread, so the result handling is posted to the main
+ * looper.
+ */
+public final class MainThreadSessionCallback implements SessionCompleteCallback {
+    public final ActVideoTrimmer trimmer;
+    public final boolean autoSave;
+
+    public MainThreadSessionCallback(ActVideoTrimmer actVideoTrimmer, boolean autoSave) {
+        this.trimmer = actVideoTrimmer;
+        this.autoSave = autoSave;
+    }
+
+    @Override
+    public final void onSessionComplete(FfmpegSession session) {
+        int state = ActVideoTrimmer.sharedState;
+        ActVideoTrimmer actVideoTrimmer = this.trimmer;
+        actVideoTrimmer.getClass();
+        ReturnCode returnCode = session.returnCode;
+        // The session is passed along so its logs can be printed after handling.
+        new Handler(Looper.getMainLooper()).post(new TrimResultRunnable(actVideoTrimmer, returnCode, this.autoSave, session));
+    }
+}

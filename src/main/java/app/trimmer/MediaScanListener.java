@@ -1,0 +1,18 @@
+package app.trimmer;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.VideoViewActivity;
+
+public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    /**
+     * Only logs the scanned path; the returned uri is not used.
+     */
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        int state = VideoViewActivity.sharedState;
+        Log.i("TAG", "Finished scanning " + str);
+    }
+}

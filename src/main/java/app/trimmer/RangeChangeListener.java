@@ -1,0 +1,70 @@
+package app.trimmer;
+
+import a4.VideoPlayer;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.MenuItem;
+
+import androidx.activity.TimeFormat;
+
+import c0.ContextHelper;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
+
+import ka.OnRangeChangedListener;
+
+public final class RangeChangeListener implements OnRangeChangedListener {
+    public final ActVideoTrimmer trimmer;
+
+    public RangeChangeListener(ActVideoTrimmer actVideoTrimmer) {
+        this.trimmer = actVideoTrimmer;
+    }
+
+    /**
+     * Both values are whole seconds and are cast to Long; any other Number type throws
+     * ClassCastException.
+     */
+    public final void onRangeChanged(Number number, Number number2) {
+        int state = ActVideoTrimmer.sharedState;
+        ActVideoTrimmer actVideoTrimmer = this.trimmer;
+        actVideoTrimmer.getClass();
+        long longValue = ((Long) number).longValue();
+        long longValue2 = ((Long) number2).longValue();
+        // The player seeks and the position seekbar is hidden only when the start moved; moving
+        // only the end keeps playback where it is.
+        if (actVideoTrimmer.startSeconds != longValue) {
+            VideoPlayer player = actVideoTrimmer.player;
+            if (player != null) {
+                // Seconds are turned into player milliseconds, e.g. 7 gives 7000.
+                player.seekTo(player.getCurrentWindowIndex(), 1000 * longValue);
+            }
+            actVideoTrimmer.seekbar.setVisibility(4);
+        }
+        // Start and end are stored even when end is not after start; invalidRange marks that case.
+        actVideoTrimmer.startSeconds = longValue;
+        actVideoTrimmer.endSeconds = longValue2;
+        actVideoTrimmer.startTimeText.setText(TimeFormat.toDisplayTime(longValue));
+        actVideoTrimmer.endTimeText.setText(TimeFormat.toDisplayTime(longValue2));
+        // Only trim type 3 updates the save item and the invalidRange flag.
+        if (actVideoTrimmer.trimType == 3) {
+            try {
+                MenuItem menuItem = actVideoTrimmer.saveMenuItem;
+                if (menuItem != null) {
+                    // A span of zero or less marks the range invalid. The icon tint is white in
+                    // both branches.
+                    if (longValue2 - longValue > 0) {
+                        menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextHelper.ColorResolver.getColor(actVideoTrimmer, R.color.white), PorterDuff.Mode.SRC_IN));
+                        actVideoTrimmer.invalidRange = false;
+                    } else {
+                        menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextHelper.ColorResolver.getColor(actVideoTrimmer, R.color.white), PorterDuff.Mode.SRC_IN));
+                        actVideoTrimmer.invalidRange = true;
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package permissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Closes the dialog, then opens this app's details page in system settings, where a permanently
+ * denied permission can be granted again.
+ */
+public final class SettingsClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+        // Opens this app's page in the system settings
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // Reads the shared static activity, which must be set before the dialog button is tapped.
+        Context context = ActivityHolder.currentActivity;
+        Uri u = Uri.fromParts("package", context.getPackageName(), null);
+        intent.setData(u);
+        Activity activity = ActivityHolder.currentActivity;
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Adds nothing to ExtendedBaseString.
+ */
+public class CoreString extends ExtendedBaseString {
+}

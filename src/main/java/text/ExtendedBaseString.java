@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Adds nothing to BaseString.
+ */
+public class ExtendedBaseString extends BaseString {
+}
