@@ -20,29 +20,29 @@ class Ads {
          * These flags are plain mutable vars read by callers; loadNativeAd takes the flag as a
          * parameter instead of reading it here.
          */
-        var bannerAdsEnabled = true
+        @JvmField var bannerAdsEnabled = true
 
-        var appOpenAdsEnabled = true
+        @JvmField var appOpenAdsEnabled = true
 
-        var interstitialAdsEnabled = true
+        @JvmField var interstitialAdsEnabled = true
 
-        var fullScreenAdsEnabled = true
+        @JvmField var fullScreenAdsEnabled = true
 
-        var nativeAdsEnabled = true
+        @JvmField var nativeAdsEnabled = true
 
-        var rewardedAdsEnabled = true
+        @JvmField var rewardedAdsEnabled = true
 
-        var splashAdsEnabled = true
+        @JvmField var splashAdsEnabled = true
 
-        var exitAdsEnabled = true
+        @JvmField var exitAdsEnabled = true
 
-        var backAdsEnabled = true
+        @JvmField var backAdsEnabled = true
 
-        var loadingAdsEnabled = true
+        @JvmField var loadingAdsEnabled = true
 
-        var resumeAdsEnabled = true
+        @JvmField var resumeAdsEnabled = true
 
-        var nativeExitAdsEnabled = true
+        @JvmField var nativeExitAdsEnabled = true
 
 
 
@@ -57,7 +57,7 @@ class Ads {
          * The first call sets instance before initializing, so an exception inside the try still
          * leaves instance set and initialization is never retried.
          */
-        fun getInstance(activity: Activity): Ads {
+        @JvmStatic fun getInstance(activity: Activity): Ads {
             instance ?: run {
                 instance = sharedInstance
                 try {
@@ -78,7 +78,7 @@ class Ads {
         /**
          * Returns the one shared NativeAds object, assigning it on the first call.
          */
-        fun getNativeAds(): NativeAds {
+        @JvmStatic fun getNativeAds(): NativeAds {
             NativeAds.instance ?: run {
                 NativeAds.instance = NativeAds.sharedInstance
                 Log.d("adsInit", "   " + "NativeClass")
@@ -86,7 +86,7 @@ class Ads {
             return NativeAds.instance!!
         }
 
-        fun getFullScreenAds(): FullScreenAds {
+        @JvmStatic fun getFullScreenAds(): FullScreenAds {
             FullScreenAds.instance ?: run {
                 FullScreenAds.instance = FullScreenAds.sharedInstance
                 Log.d("adsInit", "   " + "FullScreenAdsClass")

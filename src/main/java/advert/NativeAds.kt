@@ -49,7 +49,7 @@ class NativeAds {
 
         val sharedInstance = NativeAds()
 
-        fun loadNativeAd(
+        @JvmStatic fun loadNativeAd(
             activity: Activity,
             nativeAdsEnabled: Boolean,
             nativeAdId: String,
@@ -62,9 +62,9 @@ class NativeAds {
             PurchaseChecker(activity)
             Log.d("native_log", "validate " + !PurchaseChecker.isPurchased(activity) + "    " + nativeAdsEnabled)
             if (!Ads.isNetworkAvailable(activity)) {
-                // With no network, the first slot signals onAdOpened, while the second slot calls
-                // hideAdViews.
-                callback.onAdOpened()
+                // With no network, the first slot hides its views through hideAdViews, as the
+                // second slot does.
+                callback.hideAdViews()
                 return
             }
 
@@ -81,11 +81,11 @@ class NativeAds {
                 return
             }
 
-            // Cached-ad path: a cached ad goes through onAdImpression rather than onAdLoaded, so
-            // the caller must handle that callback to show it.
+            // Cached-ad path: a cached ad goes through onAdLoaded, as in the second slot, so the
+            // caller shows it.
             if (firstAd != null && retryCount == 0) {
                 retryCount++
-                callback.onAdImpression(firstAd!!)
+                callback.onAdLoaded(firstAd!!)
                 Log.d("native_log", " Native  Having loaded Ad")
                 return
             }
@@ -117,9 +117,9 @@ class NativeAds {
 
             builder.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    // Failures reach the callback as onAdLoadError, which both listeners leave
-                    // empty, unlike the second slot, which uses onAdFailedToLoad.
-                    callback.onAdLoadError(adError)
+                    // Failures reach the callback as onAdFailedToLoad, which hides the ad views,
+                    // as in the second slot.
+                    callback.onAdFailedToLoad(adError)
                     FullScreenAds.logEvent("native_log", "failed",nativeAdId)
                     c_2.i("nativeAdsError", "AD Error Native 2nd: ${adError.message}")
                     Log.d("native_log", "failed native Ad  ${adError.message}")
@@ -149,7 +149,7 @@ class NativeAds {
             adLoader.loadAd(AdRequest.Builder().build())
         }
 
-        fun loadNativeAdSecond(
+        @JvmStatic fun loadNativeAdSecond(
             activity: Activity,
             nativeAdsEnabled: Boolean,
             nativeAdId: String,
@@ -172,7 +172,7 @@ class NativeAds {
                 return
             }
 
-            // Mirrors loadNativeAd, but a reused cached ad is delivered through onAdLoaded.
+            // Mirrors loadNativeAd.
             if (loadingSecond) {
                 Log.d("native_log", "Already loading Ad 2nd")
                 return
@@ -249,7 +249,7 @@ class NativeAds {
          * and button views must be TextView or Button and the icon an ImageFilterView, or the
          * casts throw.
          */
-        fun populateAdView(nativeAd: NativeAd, adView: NativeAdView) {
+        @JvmStatic fun populateAdView(nativeAd: NativeAd, adView: NativeAdView) {
             adView.headlineView = adView.findViewById(R.id.ad_headline)
             adView.bodyView = adView.findViewById(R.id.ad_body)
             adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)

@@ -26,18 +26,18 @@ public final class DeleteFolderListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int deleteSong = 0;
-        activity.scrollPosition = activity.linearLayoutManager.K0();
+        activity.y = activity.linearLayoutManager.K0();
         // Only the result of the last delete is kept, so the folder is removed from the list
         // whenever that final row was deleted.
         for (VideoItem song : FolderListActivity.folderSongs.get(this.position)) {
-            deleteSong = activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{song.path});
+            deleteSong = activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{song.path});
         }
         if (deleteSong > 0) {
             // Both static lists are removed at the same index to keep them aligned.
             FolderListActivity.folderSongs.remove(this.position);
             FolderListActivity.folderList.remove(this.position);
             activity.folderAdapter.c();
-            Toast.makeText(activity, "Deleted All " + activity.mediaType + " in: " + folder.name, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Deleted All " + activity.mediatype + " in: " + folder.name, Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }

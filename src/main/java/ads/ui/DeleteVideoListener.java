@@ -27,7 +27,7 @@ public final class DeleteVideoListener implements DialogInterface.OnClickListene
         activity.scrollPosition = activity.linearLayoutManager.K0();
         // Deleting the MediaStore row by _data path, as here, also removes the file on older
         // Android versions.
-        int deleteSong = activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{video.path});
+        int deleteSong = activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{video.path});
         // The list and adapter change only when a row was deleted; the dialog closes either way.
         if (deleteSong > 0) {
             activity.videoList.remove(this.position);

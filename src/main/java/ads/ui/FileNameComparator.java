@@ -2,7 +2,7 @@ package ads.ui;
 
 import java.util.Comparator;
 
-import models.VideoItem;
+import model.VideoItem;
 
 /**
  * Orders videos by file name, ignoring case.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 
-import callbacks.AdCallback2;
+import callback.AdCallback2;
 import advert.NativeAds;
 
 /**
@@ -20,7 +20,7 @@ public final class FolderAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onNativeAdLoaded(b6.b_2 nativeAd) {
+    public void onAdLoaded(b6.b_2 nativeAd) {
         // The view is inflated even for a null ad, so the container then shows an empty layout.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ads_home_screen, null);
         if (nativeAd != null) {
@@ -34,27 +34,27 @@ public final class FolderAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onAdLoadFailed(m5.j_2 error) {
+    public void onAdFailedToLoad(m5.j_2 error) {
         // On failure or hide, both the container and the label are hidden.
         activity.adContainer.setVisibility(View.GONE);
         activity.adsLabel.setVisibility(View.GONE);
     }
 
     @Override
-    public void onAdOpened(b6.b_2 ad) {
+    public void onAdImpression(b6.b_2 ad) {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void onAdHidden() {
+    public void hideAdViews() {
         activity.adContainer.setVisibility(View.GONE);
         activity.adsLabel.setVisibility(View.GONE);
     }
 
     @Override
-    public void onAdFailedToShow(m5.j_2 error) {
+    public void onAdLoadError(m5.j_2 error) {
     }
 }

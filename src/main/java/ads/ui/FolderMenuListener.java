@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertController;
 
 import app.ads.nativeview.MediaFolderPropertiesDialog;
-import menu.ItemViewHelper;
+import utils.ItemViewHelper;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
@@ -57,7 +57,7 @@ public final class FolderMenuListener implements DialogInterface.OnClickListener
                     androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
                     final AlertController.b_2 params = builder.a;
                     params.d = "Delete";
-                    params.f = "Do you want to delete all " + activity.mediaType + " in this folder?\n " + folder.name;
+                    params.f = "Do you want to delete all " + activity.mediatype + " in this folder?\n " + folder.name;
                     params.g = "Delete";
                     params.h = new DeleteFolderListener(position, activity, folder);
                     params.i = "cancel";
@@ -77,8 +77,8 @@ public final class FolderMenuListener implements DialogInterface.OnClickListener
                     final int finalPosition = this.position;
                     final EditText input = new EditText(activity);
                     String path = folder.path;
-                    // The parent path drops the last separator. FolderRenameListener joins
-                    // parentPath and the new name with no separator between them.
+                    // The parent path drops the last separator. FolderRenameListener adds it
+                    // back between parentPath and the new name.
                     String parentPath = path.substring(0, path.lastIndexOf("/"));
                     String oldName = folder.name;
                     AlertDialog.Builder dialog1 = new AlertDialog.Builder(activity);

@@ -65,14 +65,14 @@ public final class FolderRenameListener implements View.OnClickListener {
                         isClose = true;
                         // The scroll position is captured before the adapter refresh so the list
                         // can be restored afterwards.
-                        activity.scrollPosition = activity.linearLayoutManager.K0();
+                        activity.y = activity.linearLayoutManager.K0();
                         Uri oldFileURI = Uri.fromFile(oldFile);
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oldFileURI));
                         Uri newFileURI = Uri.fromFile(newFile);
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newFileURI));
-                        // parentPath has no trailing separator, so this joins the two parts with
-                        // no slash between them.
-                        folder.path = parentPath + newName;
+                        // parentPath has no trailing separator, so a separator joins the two
+                        // parts.
+                        folder.path = parentPath + File.separator + newName;
                         folder.name = newName;
                         // folderSongs is indexed in step with folderList, so position picks the
                         // songs of this folder.
@@ -82,7 +82,7 @@ public final class FolderRenameListener implements View.OnClickListener {
                             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileURI));
                             // The in-memory paths are rewritten to the new folder so later
                             // playback and deletes use the new location.
-                            video.path = folder.path + video.fileName;
+                            video.path = folder.path + File.separator + video.fileName;
                             video.folderPath = folder.path;
                             video.folderName = newName;
                             Uri newFileURI1 = Uri.parse(folder.path);

@@ -29,8 +29,8 @@ public final class PickVideoChooserListener implements va.a_2 {
         Log.e("onClick", "onCreate: 2");
         try {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("video/*");
-            activity.activityLauncher.j(Intent.createChooser(intent, "Select Video"));
+            intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
+            activity.videoPickLauncher.j(Intent.createChooser(intent, "Select Video"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public final class PickVideoIntentListener implements va.a_2 {
         // does nothing.
         try {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("video/*");
+            intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
             // 509 must match the request code the activity checks in onActivityResult.
             activity.startActivityForResult(intent, 509);
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.karumi.dexter.Dexter;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.MainActivity;
-import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.PrivacyPermissionCallback;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.PrivacyScreen.PrivacyPermissionCallback;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.PrivacyScreen;
 
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoListActivit
 
 import java.io.File;
 
-import models.VideoItem;
+import model.VideoItem;
 
 /**
  * Click handler for the rename dialog's confirm button, so the dialog stays open when validation
@@ -41,13 +41,13 @@ public final class RenameFileListener implements View.OnClickListener {
         boolean wantToCloseDialog = false;
         final String newName = this.nameField.getText().toString().trim();
 
-        File source = new File(this.file.directory, this.file.fileName);
+        File source = new File(this.file.folderPath, this.file.fileName);
         source.setWritable(true);
 
         // Only the matching part of the file name is swapped, so an extension outside oldName is
         // kept; replace changes every occurrence of oldName.
         final String newPath = this.file.fileName.replace(this.oldName, newName);
-        final File destination = new File(this.file.directory, newPath);
+        final File destination = new File(this.file.folderPath, newPath);
 
         // Empty or all-whitespace input is rejected after trimming.
         if (!newName.isEmpty()) {
@@ -61,7 +61,8 @@ public final class RenameFileListener implements View.OnClickListener {
                     // position must still index this file.
                     this.activity.videoList.get(this.position).fileName = this.file.fileName.replace(this.oldName, newName);
                     this.activity.videoList.get(this.position).title = this.file.title.replace(this.oldName, newName);
-                    this.activity.listState = this.activity.layoutManager.K0();
+                    this.activity.videoList.get(this.position).path = destination.getPath();
+                    this.activity.scrollPosition = this.activity.linearLayoutManager.K0();
 
                     // Both paths are scanned so the media store drops the old entry and adds the
                     // new one.

@@ -36,6 +36,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
                 VideoViewActivity activity = (VideoViewActivity) payload;
                 activity.seekAllowed = true;
                 activity.lockLayout.setEnabled(true);
+                activity.sizeScreenBackButton.setEnabled(true); activity.hundredSizeButton.setEnabled(true); activity.screenSizesText.setEnabled(true);
                 activity.lockButton.setVisibility(View.GONE);
                 activity.leftPressSeekBar.setEnabled(true);
                 activity.rightPressSeekBar.setEnabled(true);

@@ -36,8 +36,8 @@ public final class VideoEditModeListener implements View.OnClickListener {
         activity.playButton.setEnabled(false);
         activity.forwardButton.setEnabled(false);
         // The tag "a" marks the locked state. The unlock path in ThrottledClickListener sets "b",
-        // but on lockButton rather than lockIndicator.
-        activity.lockIndicator.setTag("a");
+        // on the same lockButton.
+        activity.lockButton.setTag("a");
         activity.musicControls.setEnabled(false);
     }
 }

@@ -15,7 +15,7 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoListActivit
 
 import java.io.IOException;
 
-import menu.ItemViewHelper;
+import utils.ItemViewHelper;
 import model.VideoItem;
 
 /**
@@ -76,10 +76,10 @@ public final class VideoItemMenuListener implements DialogInterface.OnClickListe
                 return;
             case R.id.bottom_delete:
                 hasPermission = true;
-                // WRITE permission is checked but READ is what gets requested; the action is
+                // WRITE permission is checked and requested; the action is
                 // dropped until the user retries.
                 if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] storage_permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
+                    String[] storage_permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     b0.b_2.c(activity, storage_permissions, 1);
                     hasPermission = false;
                 }
@@ -99,7 +99,7 @@ public final class VideoItemMenuListener implements DialogInterface.OnClickListe
             case R.id.bottom_rename:
                 hasPermission = true;
                 if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    String[] storage_permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
+                    String[] storage_permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     b0.b_2.c(activity, storage_permissions, 1);
                     hasPermission = false;
                 }

@@ -8,7 +8,7 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoListActivity;
 
 import advert.NativeAds;
-import callbacks.AdCallback2;
+import callback.AdCallback2;
 
 /**
  * Ad callbacks for the video list: the container is shown only once a native ad has loaded.
@@ -22,7 +22,7 @@ public final class VideoListAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onAdLoading() {
+    public void hideAdViews() {
         // Both views stay hidden while loading and after a failure, so no empty ad slot takes
         // space.
         this.activity.nativeAdContainer.setVisibility(View.GONE);
@@ -36,13 +36,13 @@ public final class VideoListAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onAdClosed() {}
+    public void onAdOpened() {}
 
     @Override
-    public void onAdDismissed(m5.j_2 error) {}
+    public void onAdLoadError(m5.j_2 error) {}
 
     @Override
-    public void onNativeAdLoaded(b6.b_2 nativeAd) {
+    public void onAdLoaded(b6.b_2 nativeAd) {
         // A fresh ad view is inflated each time; a null ad still gets an unpopulated view added.
         NativeAdView nativeAdView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ads_privacy,
                 (ViewGroup) null);
@@ -57,5 +57,5 @@ public final class VideoListAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onNativeAdShown(b6.b_2 nativeAd) {}
+    public void onAdImpression(b6.b_2 nativeAd) {}
 }

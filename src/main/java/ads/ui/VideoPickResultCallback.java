@@ -85,7 +85,7 @@ public final class VideoPickResultCallback implements androidx.activity.result.b
                 // ActVideoTrimmer reads.
                 bundle.putString("trim_video_option", writer.toString());
                 intent.putExtras(bundle);
-                activity.activityLauncher.j(intent);
+                activity.videoPickLauncher.j(intent);
             } else {
                 Toast.makeText(activity, "video uri is null", Toast.LENGTH_SHORT).show();
             }

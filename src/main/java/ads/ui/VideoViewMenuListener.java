@@ -34,11 +34,11 @@ public final class VideoViewMenuListener implements PopupMenu.OnMenuItemClickLis
                     .getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             // Request code 100 is used for the screen capture permission result.
             activity.startActivityForResult(activity.mediaProjectionManager.createScreenCaptureIntent(), 100);
-            (new VideoViewActivity.LooperThread(activity)).start();
+            (new com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.LooperThread(activity)).start();
             // Hide the player controls so they are not part of the capture
-            activity.headerLayout.setVisibility(View.INVISIBLE);
-            activity.footerLayout.setVisibility(View.INVISIBLE);
-            activity.controlsOverlay.setVisibility(View.INVISIBLE);
+            activity.headerView.setVisibility(View.INVISIBLE);
+            activity.controlsLayout.setVisibility(View.INVISIBLE);
+            activity.musicControls.setVisibility(View.INVISIBLE);
 
             return true;
         // Breaks to the final return true instead of returning directly.

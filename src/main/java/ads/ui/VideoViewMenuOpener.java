@@ -17,6 +17,6 @@ public final class VideoViewMenuOpener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.showPopupMenu(this.activity.menuButton);
+        this.activity.showPopupMenu(this.activity.settingsButton);
     }
 }

@@ -67,7 +67,7 @@ public final class TrimmerInitTask implements Runnable {
                 }
                 // duration in seconds
                 trimmeractivity.totalDuration = duration / 1000;
-                trimmeractivity.playPauseView.setOnClickListener(new ActionClickListener(trimmeractivity));
+                trimmeractivity.playButton.setOnClickListener(new ActionClickListener(trimmeractivity));
                 Objects.requireNonNull(trimmeractivity.playerView.getVideoSurfaceView()).setOnClickListener(new ViewClickListener(1, trimmeractivity));
                 try {
                     // Results 1 to 3 become the same trimMode; any other result gives 0.
@@ -156,8 +156,8 @@ public final class TrimmerInitTask implements Runnable {
                     exception2.printStackTrace();
                 }
                 trimmeractivity.rangeSeekbar.setVisibility(View.VISIBLE);
-                trimmeractivity.startTimeView.setVisibility(View.VISIBLE);
-                trimmeractivity.endTimeView.setVisibility(View.VISIBLE);
+                trimmeractivity.startTimeText.setVisibility(View.VISIBLE);
+                trimmeractivity.endTimeText.setVisibility(View.VISIBLE);
                 // Seekbar values are in whole seconds, because totalDuration was divided by 1000.
                 trimmeractivity.seekbar.absoluteMaxValue = trimmeractivity.totalDuration;
                 trimmeractivity.seekbar.maxValue = trimmeractivity.totalDuration;

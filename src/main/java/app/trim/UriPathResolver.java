@@ -52,7 +52,7 @@ public final class UriPathResolver implements Runnable {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                String[] permissions = MainActivity.PERMISSIONS;
+                String[] permissions = MainActivity.requiredPermissions;
                 Intent intent;
                 // When f_2.g accepts launchTarget and "nextActivity", the folder list opens in
                 // video mode; otherwise the privacy screen opens.
@@ -67,9 +67,9 @@ public final class UriPathResolver implements Runnable {
                 // The interstitial is attempted only when adHelper is set. Ads.update runs first
                 // so that Ads.enabled is read afterwards.
                 if (mainActivity.adHelper != null) {
-                    Ads.update();
-                    boolean enabled = Ads.enabled;
-                    InterstitialAdHelper.show(mainActivity, new AdCallback(), mainActivity, "", enabled);
+                    Ads.getFullScreenAds();
+                    boolean enabled = Ads.splashAdsEnabled;
+                    InterstitialAdHelper.showInterstitial(mainActivity, new AdCallback(), mainActivity, "", enabled);
                 }
                 return;
             default:
@@ -223,7 +223,7 @@ public final class UriPathResolver implements Runnable {
                                 } else if ("audio".equals(type2)) {
                                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                 }
-                                final String sel = MediaStore.VideoColumns._ID + "=?";
+                                final String sel = MediaStore.Video.VideoColumns._ID + "=?";
                                 final String[] selArgs = new String[]{split3[1]};
                                 videoPath = UriPaths.getDataColumn(trimmeractivity, contentUri, sel, selArgs);
                             } else {

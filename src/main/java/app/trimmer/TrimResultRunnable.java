@@ -10,7 +10,7 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.
 
 import java.io.File;
 
-import b9.HideVolumeTextTask;
+import tasks.HideVolumeTextTask;
 import advert.Ads;
 import advert.InterstitialAdHelper;
 import w2.AsyncSessionTask;
@@ -80,7 +80,7 @@ public final class TrimResultRunnable implements Runnable {
             Log.e("devTest", "trimVideo: 5");
             // Duration is end minus start in seconds, e.g. start 10 and end 25 gives -t for 15
             // seconds.
-            String[] strArr = {"-ss", TimeFormat.toCommandTime(actVideoTrimmer.startSeconds), "-i", String.valueOf(actVideoTrimmer.videoUri), "-t", TimeFormat.toCommandTime(actVideoTrimmer.endSeconds - actVideoTrimmer.startSeconds), "-async", "1", actVideoTrimmer.outputPath};
+            String[] strArr = {"-ss", TimeFormat.toCommandTime(actVideoTrimmer.startSeconds), "-i", String.valueOf(actVideoTrimmer.uri), "-t", TimeFormat.toCommandTime(actVideoTrimmer.endSeconds - actVideoTrimmer.startSeconds), "-async", "1", actVideoTrimmer.outputPath};
             MainThreadSessionCallback callback = new MainThreadSessionCallback(actVideoTrimmer, false);
             FfmpegSession ffmpegSession = new FfmpegSession(strArr, callback, null, null);
             AsyncSessionTask task = new AsyncSessionTask(ffmpegSession);

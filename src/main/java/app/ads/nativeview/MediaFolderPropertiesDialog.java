@@ -15,7 +15,7 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 
 import model.FolderInfo;
 
-import util.ItemViewHelper;
+import utils.ItemViewHelper;
 
 /**
  * Shows properties of one folder; like the file dialog, the constructor shows it right away.
@@ -52,10 +52,10 @@ public final class MediaFolderPropertiesDialog extends Dialog implements View.On
         tv.setText(location.substring(0, location.lastIndexOf("/")));
 
         tv = (TextView) findViewById(R.id.file_duration);
-        tv.setText(ItemViewHelper.formatDuration(folderInfo.duration));
+        tv.setText(ItemViewHelper.formatDuration(folderInfo.totalDuration));
 
         tv = (TextView) findViewById(R.id.file_size);
-        tv.setText(ItemViewHelper.formatSize(folderInfo.size));
+        tv.setText(ItemViewHelper.formatSize(folderInfo.totalSize));
 
         tv = (TextView) findViewById(R.id.no_of_files);
         // The count is turned into text first, because setText(int) would treat the number as a

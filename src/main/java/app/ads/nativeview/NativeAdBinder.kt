@@ -1,6 +1,6 @@
 package app.ads.nativeview
 
-import adcallback.AdCallback2
+import callback.AdCallback2
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.Button
@@ -17,21 +17,21 @@ import m5.j_2
  */
 class NativeAdBinder(val host: ProcessingDialog) : AdCallback2 {
 
-    override fun onStart() {}
+    override fun onAdOpened() {}
 
-    override fun onAdError(error: j_2?) {
+    override fun onAdFailedToLoad(error: j_2?) {
         // INVISIBLE rather than GONE keeps the space the ad would take, so the dialog layout does
         // not jump.
         host.binding?.placeholder?.visibility = View.INVISIBLE
         host.binding?.adContainer?.visibility = View.INVISIBLE
     }
 
-    override fun onAdLoaded(ad: b_2?) {}
+    override fun onAdImpression(ad: b_2?) {}
 
-    override fun onAdClosed(error: j_2?) {}
+    override fun onAdLoadError(error: j_2?) {}
 
     @SuppressLint("InflateParams")
-    override fun populateAdView(ad: b_2?) {
+    override fun onAdLoaded(ad: b_2?) {
         host.binding?.adContainer?.visibility = View.VISIBLE
         host.binding?.placeholder?.visibility = View.GONE
         // Inflated with no parent because it is added to the container by hand once it is bound.
@@ -72,7 +72,7 @@ class NativeAdBinder(val host: ProcessingDialog) : AdCallback2 {
         host.binding?.adContainer?.addView(adView)
     }
 
-    override fun hideContent() {
+    override fun hideAdViews() {
         host.binding?.placeholder?.visibility = View.INVISIBLE
         host.binding?.adContainer?.visibility = View.INVISIBLE
     }

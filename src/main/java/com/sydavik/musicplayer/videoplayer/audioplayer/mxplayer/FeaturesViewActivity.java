@@ -31,7 +31,7 @@ public final class FeaturesViewActivity extends f.d_2{
 
             // getInt returns 0 for a missing key, so any value except 1 selects the second
             // resource.
-            index = extra.getInt("EXTRA_KEY");
+            index = extra.getInt("song");
 
             if (index == 1) {
                 // An android.resource URI names a resource of this package by its numeric id.

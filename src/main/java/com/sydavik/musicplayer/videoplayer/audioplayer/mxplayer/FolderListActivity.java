@@ -50,8 +50,8 @@ import utils.UriPathHelper;
 import adapters.FolderAdapter;
 import listeners.ItemClickHelper;
 import callbacks.AdCallback;
-import models.FolderInfo;
-import models.VideoItem;
+import model.FolderInfo;
+import model.VideoItem;
 
 public class FolderListActivity extends f.d_2 implements AdCallback {
 
@@ -79,8 +79,8 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
     public Cursor mediaCursor;
     public int itemCount;
     public RecyclerView folderRecycler;
-    public FrameLayout frameLayout;
-    public TextView adsText;
+    public FrameLayout adContainer;
+    public TextView adsLabel;
     public Button cutVideo;
 
 
@@ -134,7 +134,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
                 // both queries project "duration", so the index is valid for either.
                 int durationCol = mediaCursor.getColumnIndex(MediaStore.MediaColumns.DURATION);
                 myFiles.duration = mediaCursor.getInt(durationCol);
-                myFiles.name = mediaName;
+                myFiles.fileName = myFiles.title = mediaName;
                 myFiles.path = mediaURI;
                 // Parent folder path is the data path with "/" + display name removed, e.g.
                 // "/sdcard/Movies/a.mp4" with name "a.mp4" gives "/sdcard/Movies". replace removes
@@ -297,8 +297,8 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
         this.circleIndicator = (CircleIndicator) findViewById(R.id.indicator);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
-        frameLayout = findViewById(R.id.frameLayout);
-        adsText = findViewById(R.id.adsText);
+        adContainer = findViewById(R.id.frameLayout);
+        adsLabel = findViewById(R.id.adsText);
         cutVideo = findViewById(R.id.cutVideo);
 
         // Orientation 1 makes this a vertical list. The same instance is reused every time list
@@ -432,7 +432,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
                         intent.putExtra("FOLDER_ITEMS", folderSongs.get(position));
                         FolderListActivity.this.startActivityForResult(intent, 1002);
 
-                        Ads.prepareInterstitial();
+                        Ads.getFullScreenAds();
                         InterstitialAdHelper.showInterstitial(FolderListActivity.this, new InterstitialListener(),
                                 FolderListActivity.this, "", Ads.bannerAdsEnabled);
 
@@ -577,7 +577,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
     public final void onResume() {
         super.onResume();
 
-        Ads.prepareNative();
+        Ads.getNativeAds();
         NativeAds.loadNativeAd(this, Ads.nativeAdsEnabled, getString(R.string.native_folder_list),
                 new FolderAdListener(this));
 

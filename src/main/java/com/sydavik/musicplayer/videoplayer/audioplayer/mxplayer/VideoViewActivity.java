@@ -59,7 +59,7 @@ import java.util.Locale;
 import tasks.HideVolumeTextTask;
 import utils.ItemViewHelper;
 import controls.PlayPauseListener;
-import models.VideoItem;
+import model.VideoItem;
 
 import ads.ui.ActivityClickListener;
 import ads.ui.CropModeListener;
@@ -94,6 +94,7 @@ public class VideoViewActivity extends Activity {
      */
     public static int savedPosition;
     public static int spareCounter;
+    public static int spareFlag;
     public static int itemPosition;
     public static int capturedCount;
     public static boolean captureNotified;
@@ -117,6 +118,7 @@ public class VideoViewActivity extends Activity {
     public MediaProjectionManager mediaProjectionManager;
     public ImageReader imageReader;
     public boolean unusedFlag;
+    public boolean isMuted;
     public RelativeLayout adsLayout;
     @SuppressLint("StaticFieldLeak")
     public Handler workerHandler;
@@ -142,7 +144,7 @@ public class VideoViewActivity extends Activity {
     public LinearLayout lockLayout;
     public Long lastGestureTime = null;
     public ArrayList audioTrackNames;
-    public ArrayList audioTrackIds;
+    public ArrayList<Integer> audioTrackIds;
     public int selectedAudioTrack;
     public MediaPlayer mediaPlayer;
     public ImageView settingsButton;
@@ -206,9 +208,10 @@ public class VideoViewActivity extends Activity {
         String action = intent.getAction();
         intentExtras = getIntent().getExtras();
 
-        // A non-VIEW launch takes its playlist and index from the extras. Because videoUri is
-        // static, a uri left by an earlier external launch sends this launch down the external
-        // branch instead.
+        // A non-VIEW launch takes its playlist and index from the extras. videoUri is static, so a
+        // library launch clears the uri left by an earlier external launch; a launch without
+        // extras (the pop-up reopening an external video) keeps it.
+        if (getIntent().hasExtra("FOLDER_ITEMS")) videoUri = null;
         if (!Intent.ACTION_VIEW.equals(action) && videoUri == null) { // This is internal video file setup.
 
             intentExtras = getIntent().getExtras();
@@ -517,6 +520,7 @@ public class VideoViewActivity extends Activity {
         super.onPause();
         // Marks that the next onResume should restore savedPosition and show the paused controls.
         wasPaused = 1;
+        savedPosition = videoView.getCurrentPosition();
         if (videoView.isPlaying()) {
             musicControls.setVisibility(View.GONE);
             videoView.pause();

@@ -221,6 +221,7 @@ public class FloatingViewService extends Service {
                 int overlayCode = PermissionActivity.overlayRequestCode;
                 FloatingViewService.this.stopSelf();
                 FloatingViewService.windowManager.removeView(FloatingViewService.floatingView);
+                FloatingViewService.floatingView = null;
             }
         });
 
@@ -267,9 +268,9 @@ public class FloatingViewService extends Service {
             }
 
             private boolean isViewCollapsed() {
-                // Checks only whether the floating view exists; it is non-null while touches
-                // arrive, so this branch does not change the expanded container.
-                return FloatingViewService.floatingView == null;
+                // The view counts as collapsed while the expanded container is not shown, so a
+                // tap expands it.
+                return expandedContainer.getVisibility() != View.VISIBLE;
             }
         });
     }
@@ -324,8 +325,8 @@ public class FloatingViewService extends Service {
                 int seconds = (int) ((remainder % 60000.0d) / 1000.0d);
                 String timeText = hours > 0 ? String.format("%02d:%02d:%02d", hours, minutes, seconds) : String.format("%02d:%02d", minutes, seconds);
                 FloatingViewService.this.currentTimeText.setText(timeText);
-                // Both labels get the current position, not the duration.
-                FloatingViewService.this.totalTimeText.setText(timeText);
+                // The first label gets the current position, the second the duration.
+                FloatingViewService.this.totalTimeText.setText(utils.ItemViewHelper.formatTime(FloatingViewService.this.videoView.getDuration()));
                 FloatingViewService.this.videoView.postDelayed(this, 100);
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -374,10 +375,11 @@ public class FloatingViewService extends Service {
                 Toast.makeText(getApplicationContext(), "screen Song finished", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getApplicationContext(), "sreen List finished", Toast.LENGTH_SHORT).show();
-                // Here stopSelf comes before removeView; onDestroy may also remove the view unless
-                // pendingFlag is 55.
+                // Here stopSelf comes before removeView; the view is then cleared, so onDestroy
+                // does not remove it a second time.
                 FloatingViewService.this.stopSelf();
                 windowManager.removeView(floatingView);
+                FloatingViewService.floatingView = null;
             }
         }
     }

@@ -1,0 +1,24 @@
+package ads;
+
+import x9.TrimActionListener;
+
+/**
+ * Continuation of the splash interstitial: the splash has already moved on, so nothing is left to do.
+ */
+public final class AdCallback implements TrimActionListener {
+    @Override
+    public void onEditClicked() {
+    }
+
+    @Override
+    public void onSaveSuccess() {
+    }
+
+    @Override
+    public void onShareClicked() {
+    }
+
+    @Override
+    public void onTrimDismissed() {
+    }
+}

@@ -1,0 +1,67 @@
+package advert;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
+
+import callbacks.AdCallback;
+import m5.AdRequest;
+import purchase.PurchaseChecker;
+import x9.TrimActionListener;
+
+/**
+ * Loads and shows an interstitial, then lets the caller go on through exactly one of
+ * listener.onEditClicked (shown and closed), onSaveSuccess (no ad) or onShareClicked (failed to show).
+ */
+public final class InterstitialAdHelper {
+    // Cleared while an interstitial is on screen, so AdOpenApp shows no app-open ad over it.
+    public static boolean appOpenAllowed = true;
+
+    public static void showInterstitial(final Activity activity, final TrimActionListener listener,
+            final AdCallback adCallback, String unitId, boolean enabled) {
+        if (!enabled || PurchaseChecker.isPurchased(activity)) {
+            adCallback.onAdFailed();
+            listener.onSaveSuccess();
+            return;
+        }
+        // An empty unit id means the app's default interstitial unit.
+        final String adUnitId = unitId.isEmpty() ? activity.getString(R.string.ad_interstitial) : unitId;
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialAd.LoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                FullScreenAds.logEvent("interstitial_log", "loaded", adUnitId);
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdShowedFullScreenContent() {
+                        appOpenAllowed = false;
+                        adCallback.onAdShown();
+                    }
+
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        appOpenAllowed = true;
+                        adCallback.onAdClosed();
+                        listener.onEditClicked();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(m5.j_2 error) {
+                        appOpenAllowed = true;
+                        adCallback.onAdFailed();
+                        listener.onShareClicked();
+                    }
+                });
+                ad.show(activity);
+            }
+
+            @Override
+            public void onAdFailedToLoad(m5.j_2 error) {
+                FullScreenAds.logEvent("interstitial_log", "failed " + error.getMessage(), adUnitId);
+                adCallback.onAdFailed();
+                listener.onSaveSuccess();
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package callback;
+
+/**
+ * Result of a native ad request (NativeAds): an ad to show, or a reason to hide the slot.
+ */
+public interface AdCallback2 {
+    void onAdOpened();
+
+    void onAdLoadError(m5.j_2 error);
+
+    /** An ad to bind into the slot. */
+    void onAdLoaded(b6.b_2 ad);
+
+    void onAdImpression(b6.b_2 ad);
+
+    /** No ad will come (no network, purchased or disabled): hide the slot. */
+    void hideAdViews();
+
+    /** The request failed: hide the slot. */
+    void onAdFailedToLoad(m5.j_2 error);
+}

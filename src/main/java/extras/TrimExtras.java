@@ -1,0 +1,9 @@
+package extras;
+
+/**
+ * Extra trim settings carried inside TrimOptions; none are used yet.
+ */
+public class TrimExtras {
+    public TrimExtras() {
+    }
+}

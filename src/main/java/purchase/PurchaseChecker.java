@@ -1,0 +1,20 @@
+package purchase;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+
+/**
+ * Answers whether ads were bought away, from the default-preferences flag "inApp" (the same flag
+ * AdOpenApp reads). Nothing in the app sets it.
+ */
+public final class PurchaseChecker {
+    public final Activity activity;
+
+    public PurchaseChecker(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static boolean isPurchased(Activity activity) {
+        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("inApp", false);
+    }
+}

@@ -1,0 +1,17 @@
+package x9;
+
+/**
+ * What happens after an interstitial: InterstitialAdHelper calls exactly one of the first three.
+ */
+public interface TrimActionListener {
+    /** The ad was shown and dismissed. */
+    void onEditClicked();
+
+    /** No ad was shown (disabled, purchased or none loaded). */
+    void onSaveSuccess();
+
+    /** The ad failed to show. */
+    void onShareClicked();
+
+    void onTrimDismissed();
+}

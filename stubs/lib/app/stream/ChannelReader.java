@@ -1,0 +1,4 @@
+// Stand-in for the reader behind a StreamChannel.
+package app.stream;
+
+public interface ChannelReader {}

@@ -1,0 +1,4 @@
+// Stand-in for a media sample holder that StreamChannel fills.
+package app.stream;
+
+public class SampleHolder {}

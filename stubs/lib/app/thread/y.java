@@ -1,0 +1,6 @@
+// Stand-in for Glide's Resource (minified app.thread.y).
+package app.thread;
+
+public interface y {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a minified measurement flag supplier (one of three names of the same getter).
+package app.ui.cards;
+
+public interface d2_2 {
+    Object a_6();
+}

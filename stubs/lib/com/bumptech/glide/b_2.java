@@ -1,0 +1,27 @@
+// Stand-in for Glide's Glide (minified names): the entry to the request managers.
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class b_2 {
+    private static b_2 glide;
+    public final Context context;
+    /** The request manager retriever. */
+    public final Retriever u = new Retriever();
+
+    private b_2(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized b_2 b(Context context) {
+        if (glide == null) glide = new b_2(context.getApplicationContext());
+        return glide;
+    }
+
+    public final class Retriever {
+        public h_2 c(Activity activity) {
+            return new h_2(b_2.this, activity);
+        }
+    }
+}

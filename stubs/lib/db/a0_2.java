@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines' boundary frame (minified name).
+package db;
+
+public interface a0_2 {}

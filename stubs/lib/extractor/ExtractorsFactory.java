@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's DefaultExtractorsFactory (renamed package).
+package extractor;
+
+public class ExtractorsFactory {}

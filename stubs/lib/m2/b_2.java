@@ -1,0 +1,10 @@
+// Stand-in for Lottie's AnimatableFloatValue (minified m2.b_2): its keyframes.
+package m2;
+
+import java.util.List;
+
+public class b_2 {
+    public final List keyframes;
+
+    public b_2(List keyframes) { this.keyframes = keyframes; }
+}

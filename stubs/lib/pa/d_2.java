@@ -1,0 +1,4 @@
+// Stand-in for kotlin.coroutines' Continuation (minified name).
+package pa;
+
+public interface d_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's DefaultLoadControl (renamed package).
+package playback;
+
+public class LoadControl {}

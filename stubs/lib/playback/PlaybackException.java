@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ExoPlaybackException (renamed package).
+package playback;
+
+public class PlaybackException extends Exception {
+    public PlaybackException(String message) { super(message); }
+}

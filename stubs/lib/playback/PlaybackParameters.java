@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's PlaybackParameters (renamed package).
+package playback;
+
+public class PlaybackParameters {}

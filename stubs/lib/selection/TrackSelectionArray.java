@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's TrackSelectionArray (renamed package).
+package selection;
+
+public class TrackSelectionArray {}

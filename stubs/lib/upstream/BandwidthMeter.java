@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's DefaultBandwidthMeter (renamed package).
+package upstream;
+
+public class BandwidthMeter {}
