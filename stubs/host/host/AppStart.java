@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = HostMediaPlayer.class)
 public class AppStart {
 
     @Test
@@ -54,14 +56,17 @@ public class AppStart {
         File shot = new File(System.getProperty("shot", "target/start.png")).getAbsoluteFile();
         Application app = RuntimeEnvironment.getApplication();
         HostMedia.install(new File(folder).getAbsoluteFile());
+        HostMediaInfo.registerFolder(new File(folder).getAbsoluteFile());
 
         List<Activity> started = new ArrayList<>();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (intent != null) {
             Class<? extends Activity> cls = activityClass(app, intent);
             if (cls == null) {
-                System.out.println("Started outside the app (not followed): " + intent);
-                break;
+                // e.g. the system's permission dialog, which answer() plays
+                System.out.println("Not followed (outside the app): " + intent);
+                intent = shadowOf(app).getNextStartedActivity();
+                continue;
             }
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             started.add(activity);

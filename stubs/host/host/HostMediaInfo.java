@@ -88,14 +88,7 @@ public final class HostMediaInfo {
      * folder, the content:// Uris of its rows; then the app's raw resources.
      */
     public static void registerFolder(File folder) {
-        File[] files = folder.listFiles();
-        for (File f : files == null ? new File[0] : files) {
-            if (f.isDirectory()) {
-                registerFolder(f);
-            } else if (probe(f).duration > 0) {
-                register(f);
-            }
-        }
+        registerFiles(folder);
         Context context = RuntimeEnvironment.getApplication();
         for (Uri table : new Uri[]{MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI}) {
             try (Cursor c = context.getContentResolver().query(table, new String[]{"_id", "_data"}, null, null, null)) {
@@ -107,6 +100,17 @@ public final class HostMediaInfo {
             }
         }
         registerRaw();
+    }
+
+    private static void registerFiles(File folder) {
+        File[] files = folder.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            if (f.isDirectory()) {
+                registerFiles(f);
+            } else if (probe(f).duration > 0) {
+                register(f);
+            }
+        }
     }
 
     /** Registers the app's raw resources (res/raw) under android.resource://package/id. */

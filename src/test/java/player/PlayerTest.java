@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,7 +18,6 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
 
 import host.HostMedia;
@@ -39,10 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The full-screen player (issue 8, jobs 1 to 4). */
 @RunWith(RobolectricTestRunner.class)
+// The player reads the clock through System.currentTimeMillis; instrumented, it runs on the looper's clock.
+@Config(instrumentedPackages = "com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer")
 public class PlayerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -111,11 +114,21 @@ public class PlayerTest {
         swipe(p, 100, 100, 100, 100);
         idle(400);
         assertEquals(View.VISIBLE, p.musicControls.getVisibility());
+        int start = p.videoView.getCurrentPosition();
         HostMediaInfo.advance(p.videoView, 1000);
         idle(200);
         assertEquals("00:01", p.currentPositionText.getText().toString());
-        assertEquals(1000, p.videoSeekBar.getProgress());
-        assertEquals(1000, PreferenceManager.getDefaultSharedPreferences(p).getInt(a.getPath(), 0));
+        assertEquals(start + 1000, p.videoSeekBar.getProgress());
+        assertEquals(start + 1000, PreferenceManager.getDefaultSharedPreferences(p).getInt(a.getPath(), 0));
+        // The user drags the seek bar to its middle: the video seeks there and shows the frame.
+        long t = SystemClock.uptimeMillis();
+        p.videoSeekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.videoSeekBar.getWidth() / 2f, 5, 0));
+        int middle = p.videoSeekBar.getProgress();
+        assertTrue(middle > start + 100 && middle < 1900);
+        assertEquals(middle, p.videoView.getCurrentPosition());
+        assertEquals(middle, VideoViewActivity.spareFlag);
+        assertEquals(View.VISIBLE, p.seekPreviewImage.getVisibility());
+        assertEquals(160, ((BitmapDrawable) p.seekPreviewImage.getDrawable()).getBitmap().getWidth());
         idle(5000);
         assertEquals(View.GONE, p.musicControls.getVisibility());
 
@@ -141,8 +154,9 @@ public class PlayerTest {
     public void swipesSeekAndSetBrightnessAndVolumeThenLockSizesAndOrientation() {
         VideoViewActivity p = play(library(0, a));
         idle(3000);
+        int start = p.videoView.getCurrentPosition();
         swipe(p, 100, 300, 160, 300, 220, 300, 220, 300);
-        assertEquals(1400, p.videoView.getCurrentPosition());
+        assertEquals(start + 1400, p.videoView.getCurrentPosition());
         assertEquals(View.VISIBLE, p.scrollPositionText.getVisibility());
         idle(1100);
         assertEquals(View.GONE, p.scrollPositionText.getVisibility());
@@ -197,14 +211,15 @@ public class PlayerTest {
         ActivityController<VideoViewActivity> c = library(0, a);
         VideoViewActivity p = play(c);
         HostMediaInfo.advance(p.videoView, 1500);
+        int left = p.videoView.getCurrentPosition();
         c.pause().stop();
         assertFalse(p.videoView.isPlaying());
         c.restart().resume();
-        assertEquals(1500, p.videoView.getCurrentPosition());
+        assertEquals(left, p.videoView.getCurrentPosition());
         assertEquals(View.VISIBLE, p.playPauseButton.getVisibility());
         p.playPauseButton.performClick();
         assertTrue(p.videoView.isPlaying());
-        assertEquals(1500, p.videoView.getCurrentPosition());
+        assertEquals(left, p.videoView.getCurrentPosition());
         assertEquals(View.GONE, p.playPauseButton.getVisibility());
     }
 

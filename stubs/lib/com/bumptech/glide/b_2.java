@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class b_2 {
-    private static b_2 glide;
     public final Context context;
     /** The request manager retriever. */
     public final Retriever u = new Retriever();
@@ -14,9 +13,8 @@ public final class b_2 {
         this.context = context;
     }
 
-    public static synchronized b_2 b(Context context) {
-        if (glide == null) glide = new b_2(context.getApplicationContext());
-        return glide;
+    public static b_2 b(Context context) {
+        return new b_2(context.getApplicationContext());
     }
 
     public final class Retriever {

@@ -61,7 +61,7 @@ public class h_2 extends Dialog {
         view.setText(text);
         view.setTextColor(Color.BLACK);
         view.setTextSize(16);
-        view.setPadding(48, 36, 48, 36);
+        view.setPadding(32, 20, 32, 20);
         return view;
     }
 

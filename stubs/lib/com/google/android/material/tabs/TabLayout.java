@@ -115,7 +115,7 @@ public class TabLayout extends FrameLayout {
             super(context);
             setGravity(Gravity.CENTER);
             setAllCaps(true);
-            setPadding(24, 24, 24, 24);
+            setPadding(16, 0, 16, 0);
             line.setColor(Color.WHITE);
             setTextColor(Color.rgb(200, 220, 255));
             setOnClickListener(v -> tab.a());

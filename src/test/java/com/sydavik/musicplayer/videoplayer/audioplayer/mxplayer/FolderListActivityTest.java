@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -261,6 +262,7 @@ public class FolderListActivityTest {
         VideoTestKit.idle();
         sheet(a, "Clips", "Delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        VideoTestKit.idle();
         assertFalse(new File(root, "Clips/c.mp4").exists());
         assertEquals(List.of("Movies"), names());
     }
@@ -281,8 +283,10 @@ public class FolderListActivityTest {
     }
 
     @Test
-    public void backAsksBeforeExiting() {
-        FolderListActivity a = start();
+    public void backAsksBeforeExitingAndClosingDismissesTheDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderListActivity.class).putExtra("MEDIA_TYPE", "video");
+        ActivityController<FolderListActivity> controller = Robolectric.buildActivity(FolderListActivity.class, intent).setup();
+        FolderListActivity a = controller.get();
         a.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
@@ -293,5 +297,8 @@ public class FolderListActivityTest {
         a.onBackPressed();
         exit.findViewById(R.id.buttonOk).performClick();
         assertTrue(a.isFinishing());
+        // closing in grid mode saves the position and dismisses the open dialog
+        controller.pause().stop().destroy();
+        assertFalse(exit.isShowing());
     }
 }

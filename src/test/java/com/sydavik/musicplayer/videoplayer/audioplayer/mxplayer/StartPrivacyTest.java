@@ -139,7 +139,9 @@ public class StartPrivacyTest {
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         dexter.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         idle(0);
-        assertNull(shadowOf(app).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNull(i.getComponent()); // only the system's permission request
+        }
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.nativeview.ProcessingDialog;
 import host.HostMedia;
+import host.HostMediaInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class VideoCropTest {
     float scale, left, top;
 
     void openCropper(File in, File out) {
+        HostMediaInfo.register(in);
         Intent intent = new Intent(app, VideoCropActivity.class).putExtra("VIDEO_CROP_INPUT_PATH", in.getPath())
                 .putExtra("VIDEO_CROP_OUTPUT_PATH", out.getPath()).putExtra("VIDEO_CROP_File_NAME", in.getName());
         cropper = Robolectric.buildActivity(VideoCropActivity.class, intent).setup().get();

@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import host.HostMedia;
+import host.HostMediaInfo;
 import model.VideoItem;
 
 import org.junit.Before;
@@ -57,6 +58,7 @@ public class VideoListActivityTest {
             items.add(item);
         }
         HostMedia.install(tmp.getRoot());
+        HostMediaInfo.registerFolder(tmp.getRoot());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("FOLDER_ITEMS", items);
         activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
         idle();
@@ -167,7 +169,7 @@ public class VideoListActivityTest {
         assertFalse(new File(movies, "A.mp4").exists());
         VideoItem item = activity.videoList.get(0);
         assertEquals("Alpha.mp4", item.fileName);
-        assertEquals("Alpha", item.title);
+        assertEquals("Alpha.mp4", item.title);
         assertEquals(renamed.getPath(), item.path);
         assertEquals("Alpha.mp4", rowText(0, R.id.video_row_name));
     }

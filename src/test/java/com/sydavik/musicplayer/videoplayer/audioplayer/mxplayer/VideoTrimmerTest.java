@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.Toolbar;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.google.gson.Gson;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import ads.ui.ClickUtils;
@@ -74,7 +72,8 @@ public class VideoTrimmerTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        // ffmpeg runs on worker threads; the main looper gets their results
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             VideoTestKit.idle();
         }
@@ -202,7 +201,7 @@ public class VideoTrimmerTest {
         ActVideoTrimmer trimmer = startTrimmer();
         slide(trimmer.rangeSeekbar, 0, 1);
         slide(trimmer.rangeSeekbar, 4, 3);
-        shadowOf(trimmer).clickMenuItem(R.id.action_save);
+        trimmer.saveMenuItem.getActionView().performClick();
         assertTrue(ShadowDialog.getLatestDialog() == trimmer.progressDialog && trimmer.progressDialog.isShowing());
         await(trimmer::isFinishing);
         assertFalse(trimmer.progressDialog.isShowing());
@@ -235,10 +234,7 @@ public class VideoTrimmerTest {
         assertFalse(new File(trimmer.outputPath).exists());
         assertFalse(trimmer.isFinishing());
 
-        Toolbar toolbar = trimmer.findViewById(R.id.trimToolbar);
-        ArrayList<View> close = new ArrayList<>();
-        toolbar.findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        close.get(0).performClick();
+        trimmer.findViewById(R.id.trimClose).performClick();
         assertTrue(trimmer.isFinishing());
     }
 

@@ -98,7 +98,7 @@ public class ActVideoTrimmer extends Activity implements AdCallback {
         setContentView(R.layout.act_video_trimmer);
         Toolbar toolbar = findViewById(R.id.trimToolbar);
         setActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.trimClose).setOnClickListener(new CloseClickListener(this));
         bundle = getIntent().getExtras();
         trimOptions = new Gson().fromJson(bundle.getString("trim_video_option"), TrimOptions.class);
         trimType = trimOptions.trimType;
@@ -124,6 +124,8 @@ public class ActVideoTrimmer extends Activity implements AdCallback {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_video_trim, menu);
         saveMenuItem = menu.findItem(R.id.action_save);
+        // the item shows as the word "Save"; a tap on it is the item's selection
+        saveMenuItem.getActionView().setOnClickListener(v -> onOptionsItemSelected(saveMenuItem));
         return true;
     }
 

@@ -1,0 +1,105 @@
+package player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.ExtrasSetting.PermissionActivity;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.services.FloatingViewService;
+
+import host.HostMediaInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import model.VideoItem;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import utils.ItemViewHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerRulesTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void timesAndSizesAreFormatted() {
+        assertEquals("00:00", ItemViewHelper.formatTime(-1));
+        assertEquals("02:05", ItemViewHelper.formatTime(125000));
+        assertEquals("59:59", ItemViewHelper.formatTime(3599999));
+        assertEquals("01:02:05", ItemViewHelper.formatTime(3725000));
+        assertEquals("27:46:40", ItemViewHelper.formatDuration(100000000L).toString());
+        assertEquals("512 B", ItemViewHelper.formatSize(512).toString());
+        assertEquals("2.0 KB", ItemViewHelper.formatSize(2048).toString());
+        assertEquals("12.3 MB", ItemViewHelper.formatSize(12900000).toString());
+        assertEquals("1.5 GB", ItemViewHelper.formatSize(1610612736L).toString());
+    }
+
+    @Test
+    public void popUpGoesOnWithTheNextItemThenStopsAfterTheLast() throws Exception {
+        File a = PlayerTest.clip(tmp.newFile("a.mp4"));
+        File b = Files.copy(a.toPath(), tmp.getRoot().toPath().resolve("b.mp4")).toFile();
+        HostMediaInfo.register(a);
+        HostMediaInfo.register(b);
+        VideoViewActivity.videoUri = null;
+        VideoViewActivity.playlist = new ArrayList<>();
+        VideoViewActivity.playlist.add(new VideoItem(2000, a.getPath(), "a"));
+        VideoViewActivity.playlist.add(new VideoItem(2000, b.getPath(), "b"));
+        VideoViewActivity.itemPosition = 0;
+        VideoViewActivity.spareFlag = 500;
+        ServiceController<FloatingViewService> c = Robolectric.buildService(FloatingViewService.class).create();
+        FloatingViewService pop = c.get();
+        assertEquals(500, pop.videoView.getCurrentPosition());
+
+        HostMediaInfo.prepare(pop.videoView);
+        HostMediaInfo.complete(pop.videoView);
+        assertEquals(1, VideoViewActivity.itemPosition);
+        assertEquals(b.getPath(), shadowOf(pop.videoView).getVideoPath());
+        assertEquals(0, pop.videoView.getCurrentPosition());
+        assertTrue(pop.videoView.isPlaying());
+
+        HostMediaInfo.prepare(pop.videoView);
+        HostMediaInfo.complete(pop.videoView);
+        assertEquals("sreen List finished", ShadowToast.getTextOfLatestToast());
+        assertNull(FloatingViewService.floatingView);
+        c.destroy();
+    }
+
+    @Test
+    public void permissionScreenAsksForTheOverlayOrStartsThePopUp() {
+        VideoViewActivity.videoUri = null;
+        VideoViewActivity.playlist = new ArrayList<>();
+        Activity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        screen.onBackPressed();
+        assertEquals("press Open button", ShadowToast.getTextOfLatestToast());
+        ShadowSettings.setCanDrawOverlays(false);
+        screen.findViewById(R.id.btnSetting).performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        assertEquals("package:" + screen.getPackageName(), asked.getDataString());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.findViewById(R.id.btnSetting).performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingViewService.class.getName(), service.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,167 @@
+package player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static player.PlayerTest.idle;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.ExtrasSetting.EqualizerDialog;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.services.FloatingViewService;
+
+import host.HostEqualizer;
+import host.HostMediaInfo;
+import host.HostMediaPlayer;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowSettings;
+
+/** The player's settings menu: equalizer, audio tracks and the pop-up player (issue 8, job 5). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostMediaPlayer.class, HostEqualizer.class})
+public class PlayerSettingsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    VideoViewActivity player;
+
+    @Before
+    public void play() throws Exception {
+        // Two audio streams, the second one French.
+        File clip = PlayerTest.clip(tmp.newFile("a.mp4"), "-f", "lavfi", "-i", "sine=f=300:duration=2",
+                "-map", "0", "-map", "1", "-map", "2", "-metadata:s:a:1", "language=fra");
+        HostMediaInfo.register(clip);
+        VideoViewActivity.videoUri = null;
+        player = PlayerTest.play(PlayerTest.library(0, clip));
+    }
+
+    void menu(int item) {
+        player.settingsButton.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem menuItem = popup.getMenu().findItem(item);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menuItem);
+    }
+
+    @Test
+    public void equalizerBandsPresetsBassAndEnable() {
+        menu(R.id.itemEqulizer);
+        EqualizerDialog eq = (EqualizerDialog) ShadowDialog.getLatestDialog();
+        idle(100);
+        assertTrue(eq.isShowing());
+        assertTrue(EqualizerDialog.bandCount > 0);
+        assertEquals(View.VISIBLE, EqualizerDialog.bandSliders[0].getVisibility());
+        assertTrue(eq.bandLabels[0].getText().toString().matches("\\d+k?Hz-\\d+k?Hz    -?\\d+"));
+        assertFalse(EqualizerDialog.bandSliders[0].isEnabled());
+        assertFalse(eq.presetSpinner.isEnabled());
+
+        // A quarter turn clockwise from the top of the dial, first while it is disabled.
+        View dial = EqualizerDialog.bassBoostBar;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent quarterTurn = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, dial.getWidth(), dial.getHeight() / 2f, 0);
+        dial.dispatchTouchEvent(quarterTurn);
+        assertEquals("Bass  50", eq.bassLabel.getText().toString());
+
+        EqualizerDialog.enableButton.performClick();
+        assertTrue(EqualizerDialog.bandSliders[0].isEnabled());
+        assertTrue(EqualizerDialog.bassBoostBar.isEnabled());
+        assertTrue(EqualizerDialog.equalizer.getEnabled());
+
+        EqualizerDialog.bandSliders[0].setProgress(75);
+        int level = EqualizerDialog.equalizer.getBandLevel((short) 0);
+        assertTrue(level > 0);
+        assertTrue(eq.bandLabels[0].getText().toString().endsWith("    " + level));
+
+        dial.dispatchTouchEvent(quarterTurn);
+        assertEquals("Bass  25", eq.bassLabel.getText().toString());
+        assertTrue(EqualizerDialog.bassBoost.getEnabled());
+        assertEquals(25, EqualizerDialog.bassBoost.getRoundedStrength());
+
+        eq.presetSpinner.setSelection(2);
+        idle(100);
+        SharedPreferences prefs = player.getSharedPreferences("mp4", 0);
+        assertEquals("Rock", prefs.getString("showz", null));
+        assertEquals(2, prefs.getInt("slt", -1));
+        assertFalse(EqualizerDialog.bassBoost.getEnabled());
+        eq.dismiss();
+        menu(R.id.itemEqulizer);
+        assertEquals("Rock", ((EqualizerDialog) ShadowDialog.getLatestDialog()).presetNames[0]);
+    }
+
+    @Test
+    public void audioTracksDialogSelectsATrack() {
+        player.findViewById(R.id.ic_audio_tracks).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioGroup group = dialog.findViewById(R.id.radio_group);
+        assertEquals(2, group.getChildCount());
+        assertEquals("Audio track #1", ((RadioButton) group.getChildAt(0)).getText().toString());
+        assertTrue(((RadioButton) group.getChildAt(0)).isChecked());
+        // the language's name ("fra" or "français", as the JDK's locale data has it)
+        assertTrue(((RadioButton) group.getChildAt(1)).getText().toString().startsWith("fra"));
+        group.getChildAt(1).performClick();
+        assertEquals(2, player.selectedAudioTrack);
+        assertEquals(2, ((HostMediaPlayer) Shadow.extract(player.mediaPlayer)).selectedTrack);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void popUpPlaysFromThePositionExpandsShowsTimesAndCloses() {
+        HostMediaInfo.advance(player.videoView, 1200);
+        idle(200);
+        int position = player.videoView.getCurrentPosition();
+        ShadowSettings.setCanDrawOverlays(true);
+        menu(R.id.itemTvView);
+        assertTrue(player.isFinishing());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingViewService.class.getName(), started.getComponent().getClassName());
+
+        ServiceController<FloatingViewService> c = Robolectric.buildService(FloatingViewService.class, started).create();
+        FloatingViewService pop = c.get();
+        HostMediaInfo.prepare(pop.videoView);
+        assertTrue(pop.videoView.isPlaying());
+        assertEquals(position, pop.videoView.getCurrentPosition());
+        idle(200);
+        assertEquals("00:01", pop.currentTimeText.getText().toString());
+        assertEquals("00:02", pop.totalTimeText.getText().toString());
+
+        View root = FloatingViewService.floatingView;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        idle(400);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.expanded_container).getVisibility());
+        assertEquals(View.VISIBLE, pop.musicControls.getVisibility());
+        pop.playPauseButton.performClick();
+        assertFalse(pop.videoView.isPlaying());
+
+        root.findViewById(R.id.close_btn).performClick();
+        assertNull(FloatingViewService.floatingView);
+        c.destroy();
+    }
+}
