@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = HostMediaPlayer.class)
+@Config(shadows = {HostMediaPlayer.class, HostEqualizer.class})
 public class AppStart {
 
     @Test
