@@ -3,14 +3,20 @@ package player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static player.PlayerTest.idle;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjectionManager;
+import android.os.Binder;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +34,7 @@ import host.HostMediaInfo;
 import host.HostMediaPlayer;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
@@ -62,11 +70,47 @@ public class PlayerSettingsTest {
         player = PlayerTest.play(PlayerTest.library(0, clip));
     }
 
-    void menu(int item) {
+    MenuItem menu(int item) {
         player.settingsButton.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem menuItem = popup.getMenu().findItem(item);
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menuItem);
+        return menuItem;
+    }
+
+    @Test
+    public void muteTvViewWithoutOverlayAndScreenCapture() throws Exception {
+        HostMediaPlayer sound = Shadow.extract(player.mediaPlayer);
+        assertEquals("UnMute", menu(R.id.itemMute).getTitle().toString());
+        assertEquals(0f, sound.getLeftVolume(), 0f);
+        assertEquals("Mute", menu(R.id.itemMute).getTitle().toString());
+        assertEquals(1f, sound.getRightVolume(), 0f);
+
+        ShadowSettings.setCanDrawOverlays(false);
+        menu(R.id.itemTvView);
+        ShadowActivity.IntentForResult asked = shadowOf(player).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
+        assertEquals("package:" + player.getPackageName(), asked.intent.getDataString());
+        assertFalse(player.isFinishing());
+
+        menu(R.id.itemCaptureScreen);
+        ShadowActivity.IntentForResult capture = shadowOf(player).getNextStartedActivityForResult();
+        assertEquals(100, capture.requestCode);
+        assertTrue(capture.intent.getComponent().getClassName().endsWith("MediaProjectionPermissionActivity"));
+        assertEquals(View.INVISIBLE, player.musicControls.getVisibility());
+        for (int i = 0; i < 100 && player.workerHandler == null; i++) Thread.sleep(10);
+        // Robolectric has no projection service: the grant's token is a bare IMediaProjection.
+        Binder token = new Binder();
+        token.attachInterface((IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IMediaProjection.class}, (o, m, a) -> m.getName().equals("asBinder") ? token
+                        : m.getReturnType() == boolean.class ? (Object) true : m.getReturnType() == int.class ? 0 : null),
+                IMediaProjection.class.getName());
+        Intent granted = new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
+        // Target 34 needs a MediaProjection.Callback before createVirtualDisplay (VVA 495); the code registers none.
+        assertThrows(IllegalStateException.class, () -> shadowOf(player).receiveResult(capture.intent, Activity.RESULT_OK, granted));
+        assertTrue(new File(VideoViewActivity.screenshotDirectory).isDirectory());
+        assertEquals(player.getWindowManager().getDefaultDisplay().getWidth(), player.imageReader.getWidth());
+        player.workerHandler.getLooper().quit();
     }
 
     @Test

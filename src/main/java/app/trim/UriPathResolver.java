@@ -64,8 +64,8 @@ public final class UriPathResolver implements Runnable {
                 }
                 mainActivity.startActivity(intent);
                 mainActivity.finish();
-                // The interstitial is attempted only when adHelper is set. Ads.update runs first
-                // so that Ads.enabled is read afterwards.
+                // The interstitial is attempted only when adHelper is set. Ads.getFullScreenAds runs
+                // first so that Ads.splashAdsEnabled is read afterwards.
                 if (mainActivity.adHelper != null) {
                     Ads.getFullScreenAds();
                     boolean enabled = Ads.splashAdsEnabled;

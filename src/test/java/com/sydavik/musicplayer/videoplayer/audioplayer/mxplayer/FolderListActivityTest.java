@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -300,5 +305,43 @@ public class FolderListActivityTest {
         // closing in grid mode saves the position and dismisses the open dialog
         controller.pause().stop().destroy();
         assertFalse(exit.isShowing());
+    }
+
+    @Test
+    public void menuSharesRatesToastsSearchesAndHomeCloses() {
+        FolderListActivity a = start();
+        String page = "play.google.com/store/apps/details?id=" + a.getPackageName();
+        menu(a, R.id.action_share);
+        Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND + " text/plain", send.getAction() + " " + send.getType());
+        assertEquals("Download " + a.getString(R.string.app_name) + " Play store app link: \nhttps://" + page, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // no store app: the web page opens; with one, the market link
+        shadowOf(a.getApplication()).checkActivities(true);
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = app.activityInfo.name = "viewer";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + page)), app);
+        menu(a, R.id.action_rate_us);
+        assertEquals("https://" + page, shadowOf(a).getNextStartedActivity().getDataString());
+        String market = "market://details?id=" + a.getPackageName();
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(market)), app);
+        menu(a, R.id.action_rate_us);
+        assertEquals(market, shadowOf(a).getNextStartedActivity().getDataString());
+
+        int[] ids = {R.id.action_refresh, R.id.action_network_stream, R.id.action_view};
+        String[] toasts = {"Refreshing", "Network Stream", "View"};
+        for (int i = 0; i < 3; i++) {
+            menu(a, ids[i]);
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+        }
+        menu(a, R.id.action_search);
+        assertEquals(VideoSearchResultsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // the toolbar's up arrow is Home
+        for (int i = 0; i < a.toolbar.getChildCount(); i++) {
+            if (a.toolbar.getChildAt(i) instanceof ImageButton) a.toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(a.isFinishing());
     }
 }
