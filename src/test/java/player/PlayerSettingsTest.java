@@ -3,13 +3,13 @@ package player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static player.PlayerTest.idle;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.compat.Compatibility;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.projection.IMediaProjection;
@@ -35,6 +35,7 @@ import host.HostMediaPlayer;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -106,8 +107,10 @@ public class PlayerSettingsTest {
                         : m.getReturnType() == boolean.class ? (Object) true : m.getReturnType() == int.class ? 0 : null),
                 IMediaProjection.class.getName());
         Intent granted = new Intent().putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
-        // Target 34 needs a MediaProjection.Callback before createVirtualDisplay (VVA 495); the code registers none.
-        assertThrows(IllegalStateException.class, () -> shadowOf(player).receiveResult(capture.intent, Activity.RESULT_OK, granted));
+        // As a phone does for this target-33 app, the host turns off the callback rule that starts at target 34.
+        Compatibility.setOverrides(new Compatibility.ChangeConfig(Collections.emptySet(), Collections.singleton(269849258L)));
+        shadowOf(player).receiveResult(capture.intent, Activity.RESULT_OK, granted);
+        Compatibility.clearOverrides();
         assertTrue(new File(VideoViewActivity.screenshotDirectory).isDirectory());
         assertEquals(player.getWindowManager().getDefaultDisplay().getWidth(), player.imageReader.getWidth());
         player.workerHandler.getLooper().quit();
