@@ -25,17 +25,15 @@ import java.util.regex.Pattern;
  * folder, rescanned on every call so renames and deletes show at once. Duration comes from ffprobe.
  */
 public final class HostMedia extends ContentProvider {
-    static final String[] COLUMNS = {"_id", "_data", "_display_name", "_size", "duration", "title"};
+    static final String[] COLUMNS = {"_id", "_data", "_display_name", "_size", "duration"};
     // "col=?" or "(col IN (?, ?))"
     static final Pattern SELECTION = Pattern.compile("\\(?\\s*(\\w+)\\s*(?:=|(?i:IN))\\s*\\(?\\s*\\?(?:\\s*,\\s*\\?)*\\s*\\)?\\s*\\)?");
     private static final Map<String, long[]> probes = new HashMap<>();
     private final Map<String, Long> ids = new HashMap<>();
-    public File root;
+    private File root;
 
-    public static HostMedia install(File folder) {
-        HostMedia provider = Robolectric.setupContentProvider(HostMedia.class, "media");
-        provider.root = folder;
-        return provider;
+    public static void install(File folder) {
+        Robolectric.setupContentProvider(HostMedia.class, "media").root = folder;
     }
 
     @Override
@@ -86,8 +84,7 @@ public final class HostMedia extends ContentProvider {
             String path = file.getPath(), name = file.getName();
             Long rowId = ids.get(path);
             if (rowId == null) ids.put(path, rowId = (long) ids.size() + 1);
-            int dot = name.lastIndexOf('.');
-            Object[] row = {rowId, path, name, file.length(), probe[0], dot > 0 ? name.substring(0, dot) : name};
+            Object[] row = {rowId, path, name, file.length(), probe[0]};
             if (id != null && !id.equals(String.valueOf(rowId))) continue;
             if (column != null) {
                 int c = Arrays.asList(COLUMNS).indexOf(column);
@@ -117,7 +114,7 @@ public final class HostMedia extends ContentProvider {
             if (known != null) return known;
         }
         long duration = 0;
-        boolean video = false, audio = false, attached = false;
+        boolean video = false, audio = false;
         String type = "";
         try {
             Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",

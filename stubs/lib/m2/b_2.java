@@ -1,10 +1,8 @@
-// Stand-in for Lottie's AnimatableFloatValue (minified m2.b_2): its keyframes.
+// Stand-in for Lottie's AnimatableFloatValue (minified m2.b_2).
 package m2;
 
 import java.util.List;
 
 public class b_2 {
-    public final List keyframes;
-
-    public b_2(List keyframes) { this.keyframes = keyframes; }
+    public b_2(List keyframes) {}
 }

@@ -1,10 +1,8 @@
-// Stand-in for Lottie's AnimatableIntegerValue (minified m2.d_2): its keyframes.
+// Stand-in for Lottie's AnimatableIntegerValue (minified m2.d_2).
 package m2;
 
 import java.util.List;
 
 public class d_2 {
-    public final List keyframes;
-
-    public d_2(List keyframes) { this.keyframes = keyframes; }
+    public d_2(List keyframes) {}
 }

@@ -5,36 +5,25 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 public class j_2 {
-    private final int code;
     private final String message;
 
-    public j_2(int code, String message) {
-        this.code = code;
+    public j_2(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
         return message;
     }
 
-    /** Why a request for this unit fails: a blank unit id (1) or no active network (2); null if none. */
+    /** Why a request for this unit fails: a blank unit id or no active network; null if none. */
     public static j_2 forRequest(Context context, String unitId) {
         if (unitId == null || unitId.trim().isEmpty()) {
-            return new j_2(1, "Invalid request: empty ad unit id");
+            return new j_2("Invalid request: empty ad unit id");
         }
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm.getActiveNetwork() == null) {
-            return new j_2(2, "Network error");
+            return new j_2("Network error");
         }
         return null;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError(" + code + ", " + message + ")";
     }
 }

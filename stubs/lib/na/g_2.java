@@ -6,9 +6,4 @@ public final class g_2 {
 
     private g_2() {
     }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

@@ -1,6 +1,4 @@
 // Stand-in for ExoPlayer's ExoPlaybackException (renamed package).
 package playback;
 
-public class PlaybackException extends Exception {
-    public PlaybackException(String message) { super(message); }
-}
+public class PlaybackException extends Exception {}

@@ -32,11 +32,7 @@ public class SimplePlayer {
 
     public SimplePlayer(Context context) {}
 
-    public void setRepeatMode(int mode) {
-        if (mode == repeatMode) return;
-        repeatMode = mode;
-        for (Player.EventListener l : listeners) l.onRepeatModeChanged(mode);
-    }
+    public void setRepeatMode(int mode) { repeatMode = mode; }
 
     public void addListener(Player.EventListener listener) { listeners.add(listener); }
 
@@ -63,8 +59,6 @@ public class SimplePlayer {
         baseTime = SystemClock.uptimeMillis();
         if (state == 4) setState(3);
         scheduleEnd();
-        for (Player.EventListener l : listeners) l.onPositionDiscontinuity(1);
-        for (Player.EventListener l : listeners) l.onSeekProcessed();
     }
 
     public void setPlayWhenReady(boolean play) {
@@ -74,7 +68,6 @@ public class SimplePlayer {
         playWhenReady = play;
         scheduleEnd();
         for (Player.EventListener l : listeners) l.onPlayerStateChanged(state, play);
-        for (Player.EventListener l : listeners) l.onIsPlayingChanged(state == 3 && play);
     }
 
     /** Buffering at once; the file is probed on the next looper turn, then the player is ready. */
@@ -101,7 +94,6 @@ public class SimplePlayer {
             }
             if (p.waitFor() != 0 || ms == TIME_UNSET) throw new IllegalStateException("ffprobe cannot read " + path);
         } catch (Exception e) {
-            for (Player.EventListener l : listeners) l.onPlayerError(new PlaybackException(e.getMessage()));
             setState(1);
             return;
         }
@@ -109,11 +101,9 @@ public class SimplePlayer {
         impl.playbackInfo.bufferedPositionUs = ms * 1000;
         for (Player.EventListener l : listeners) l.onTimelineChanged(new Timeline(), 0);
         for (VideoListener v : videoListeners) v.onVideoSizeChanged(1f, width, height, 0);
-        for (VideoListener v : videoListeners) v.onRenderedFirstFrame();
         baseTime = SystemClock.uptimeMillis();
         setState(3);
         scheduleEnd();
-        if (playWhenReady) for (Player.EventListener l : listeners) l.onIsPlayingChanged(true);
     }
 
     void setState(int newState) {
@@ -136,6 +126,5 @@ public class SimplePlayer {
         }
         basePosition = 0;
         scheduleEnd();
-        for (Player.EventListener l : listeners) l.onPositionDiscontinuity(0);
     }
 }

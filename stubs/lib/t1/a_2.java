@@ -4,7 +4,5 @@ package t1;
 import com.google.android.gms.internal.ads.e42;
 
 public final class a_2 {
-    public final e42 key;
-
-    public a_2(e42 key) { this.key = key; }
+    public a_2(e42 key) {}
 }

@@ -4,7 +4,5 @@ package upstream;
 import android.content.Context;
 
 public class DataSourceFactory {
-    public final String userAgent;
-
-    public DataSourceFactory(Context context, String userAgent) { this.userAgent = userAgent; }
+    public DataSourceFactory(Context context, String userAgent) {}
 }

@@ -7,9 +7,4 @@ public final class ReturnCode {
     public ReturnCode(int value) {
         this.value = value;
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

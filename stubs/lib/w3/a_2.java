@@ -1,10 +1,7 @@
-// Stand-in for Glide's DrawableCrossFadeFactory (minified package w3): the fade duration.
+// Stand-in for Glide's DrawableCrossFadeFactory (minified package w3); the frames show without a fade.
 package w3;
 
 public final class a_2 {
-    public final int duration;
-
     public a_2(int duration) {
-        this.duration = duration;
     }
 }

@@ -4,7 +4,5 @@ package w5;
 import com.google.android.gms.internal.ads.p42;
 
 public final class r0_2 {
-    public final p42 key;
-
-    public r0_2(p42 key) { this.key = key; }
+    public r0_2(p42 key) {}
 }

@@ -9,12 +9,10 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivit
  * later clicks resume at the current position.
  */
 public final class PlayPauseListener implements View.OnClickListener {
-    public final int mode;
     public final VideoViewActivity activity;
     public boolean started;
 
     public PlayPauseListener(int mode, VideoViewActivity activity) {
-        this.mode = mode;
         this.activity = activity;
     }
 

@@ -4,6 +4,4 @@ package extras;
  * Extra trim settings carried inside TrimOptions; none are used yet.
  */
 public class TrimExtras {
-    public TrimExtras() {
-    }
 }

@@ -8,10 +8,7 @@ import android.preference.PreferenceManager;
  * AdOpenApp reads). Nothing in the app sets it.
  */
 public final class PurchaseChecker {
-    public final Activity activity;
-
     public PurchaseChecker(Activity activity) {
-        this.activity = activity;
     }
 
     public static boolean isPurchased(Activity activity) {

@@ -10,7 +10,4 @@ public class TrimOptions {
     public int trimType;
     public TrimExtras extras;
     public long[] setting;
-
-    public TrimOptions() {
-    }
 }

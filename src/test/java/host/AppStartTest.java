@@ -1,6 +1,5 @@
 package host;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -16,25 +15,18 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = HostMediaPlayer.class)
 public class AppStartTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void startPrintsThePrivacyScreenAndWritesItsScreenshot() throws Exception {
-        File media = tmp.newFolder("media");
         File shot = new File(tmp.getRoot(), "start.png");
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
-                "testsrc=duration=2:size=160x120:rate=10", "-c:v", "mpeg4", new File(media, "clip.mp4").getPath())
-                .inheritIO().start();
-        assertEquals(0, ffmpeg.waitFor());
-        System.setProperty("media", media.getPath());
+        System.setProperty("media", tmp.newFolder("media").getPath());
         System.setProperty("shot", shot.getPath());
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

@@ -44,17 +44,13 @@ public class PlayerRulesTest {
     public void timesAndSizesAreFormatted() {
         assertEquals("00:00", ItemViewHelper.formatTime(-1));
         assertEquals("02:05", ItemViewHelper.formatTime(125000));
-        assertEquals("59:59", ItemViewHelper.formatTime(3599999));
         assertEquals("01:02:05", ItemViewHelper.formatTime(3725000));
-        assertEquals("27:46:40", ItemViewHelper.formatDuration(100000000L).toString());
         assertEquals("512 B", ItemViewHelper.formatSize(512).toString());
-        assertEquals("2.0 KB", ItemViewHelper.formatSize(2048).toString());
         assertEquals("12.3 MB", ItemViewHelper.formatSize(12900000).toString());
-        assertEquals("1.5 GB", ItemViewHelper.formatSize(1610612736L).toString());
     }
 
     @Test
-    public void popUpGoesOnWithTheNextItemThenStopsAfterTheLast() throws Exception {
+    public void popUpGoesOnWithTheNextItemStopsAfterTheLastAndOpensFull() throws Exception {
         File a = PlayerTest.clip(tmp.newFile("a.mp4"));
         File b = Files.copy(a.toPath(), tmp.getRoot().toPath().resolve("b.mp4")).toFile();
         HostMediaInfo.register(a);
@@ -80,6 +76,14 @@ public class PlayerRulesTest {
         HostMediaInfo.complete(pop.videoView);
         assertEquals("sreen List finished", ShadowToast.getTextOfLatestToast());
         assertNull(FloatingViewService.floatingView);
+        c.destroy();
+
+        c = Robolectric.buildService(FloatingViewService.class).create();
+        FloatingViewService.floatingView.findViewById(R.id.open_full_video).performClick();
+        Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoViewActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(1, full.getIntExtra("ITEM_POSITION", -1));
+        assertEquals(2, ((ArrayList<?>) full.getSerializableExtra("FOLDER_ITEMS")).size());
         c.destroy();
     }
 

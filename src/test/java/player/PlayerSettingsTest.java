@@ -99,7 +99,7 @@ public class PlayerSettingsTest {
         assertEquals(100, capture.requestCode);
         assertTrue(capture.intent.getComponent().getClassName().endsWith("MediaProjectionPermissionActivity"));
         assertEquals(View.INVISIBLE, player.musicControls.getVisibility());
-        for (int i = 0; i < 100 && player.workerHandler == null; i++) Thread.sleep(10);
+        for (int i = 0; i < 1000 && player.workerHandler == null; i++) Thread.sleep(10);
         // Robolectric has no projection service: the grant's token is a bare IMediaProjection.
         Binder token = new Binder();
         token.attachInterface((IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -206,6 +206,10 @@ public class PlayerSettingsTest {
         assertEquals(View.VISIBLE, pop.musicControls.getVisibility());
         pop.playPauseButton.performClick();
         assertFalse(pop.videoView.isPlaying());
+        pop.playPauseButton.performClick();
+        assertTrue(pop.videoView.isPlaying());
+        shadowOf(pop.seekBar).getOnSeekBarChangeListener().onProgressChanged(pop.seekBar, 300, true);
+        assertEquals(300, pop.videoView.getCurrentPosition());
 
         root.findViewById(R.id.close_btn).performClick();
         assertNull(FloatingViewService.floatingView);

@@ -131,6 +131,11 @@ public class PlayerTest {
         assertEquals(160, ((BitmapDrawable) p.seekPreviewImage.getDrawable()).getBitmap().getWidth());
         idle(5000);
         assertEquals(View.GONE, p.musicControls.getVisibility());
+        p.pauseButton.performClick();
+        assertFalse(p.videoView.isPlaying());
+        assertEquals(View.VISIBLE, p.playButton.getVisibility());
+        p.playButton.performClick();
+        assertTrue(p.videoView.isPlaying());
 
         p.forwardButton.performClick();
         assertEquals("b", p.titleText.getText().toString());
@@ -232,6 +237,7 @@ public class PlayerTest {
         Uri uri = Uri.parse("content://media/external/video/media/1");
         VideoViewActivity p = play(Robolectric.buildActivity(VideoViewActivity.class, new Intent(Intent.ACTION_VIEW, uri)));
         assertEquals("holiday.mp4", p.titleText.getText().toString());
+        assertEquals("00:02", p.totalTimeText.getText().toString());
         assertEquals(uri.toString(), shadowOf(p.videoView).getVideoPath());
         assertTrue(p.videoView.isPlaying());
         assertEquals(View.VISIBLE, p.videoSeekBar.getVisibility());

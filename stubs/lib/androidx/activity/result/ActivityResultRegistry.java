@@ -26,10 +26,8 @@ public final class ActivityResultRegistry {
     }
 
     // hands a result of one of this registry's requests to its callback
-    public boolean dispatch(int requestCode, int resultCode, Intent data) {
+    public void dispatch(int requestCode, int resultCode, Intent data) {
         e launcher = launchers.get(requestCode);
-        if (launcher == null) return false;
-        launcher.callback.a(launcher.contract.c(resultCode, data));
-        return true;
+        if (launcher != null) launcher.callback.a(launcher.contract.c(resultCode, data));
     }
 }

@@ -11,7 +11,7 @@ public class b_2 extends android.app.AlertDialog {
 
     // Builder
     public static class a_2 {
-        public final Context context;
+        private final Context context;
         public final AlertController.b_2 a;
 
         public a_2(Context context) {

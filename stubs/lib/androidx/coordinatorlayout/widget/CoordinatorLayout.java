@@ -2,11 +2,8 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context) { super(context); }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 }

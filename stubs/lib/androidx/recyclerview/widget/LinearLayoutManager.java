@@ -2,10 +2,8 @@
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public final int orientation;
-
+    // the code only asks for orientation 1, vertical
     public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 
     // findFirstVisibleItemPosition: -1 while not attached to a RecyclerView

@@ -56,10 +56,6 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         // notifyDataSetChanged
         public final void c() {
             if (owner != null) owner.rebuild();
@@ -84,10 +80,6 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public Adapter<?> getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager manager) {
         if (layout != null) layout.owner = null;
         layout = manager;
@@ -106,7 +98,7 @@ public class RecyclerView extends ViewGroup {
         if (adapter == null) return;
         Adapter a = adapter;
         for (int i = 0; i < a.getItemCount(); i++) {
-            ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(i));
+            ViewHolder holder = a.onCreateViewHolder(this, 0);
             holder.position = i;
             a.onBindViewHolder(holder, i);
             holders.add(holder);

@@ -5,16 +5,14 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class b_2 {
-    public final Context context;
     /** The request manager retriever. */
     public final Retriever u = new Retriever();
 
-    private b_2(Context context) {
-        this.context = context;
+    private b_2() {
     }
 
     public static b_2 b(Context context) {
-        return new b_2(context.getApplicationContext());
+        return new b_2();
     }
 
     public final class Retriever {

@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 public class g_2<R> {
-    public final h_2 manager;
-    public final Class<R> resourceClass;
     public final Context context;
     /** The model (a Uri string), whether it is set, and the transition options. */
     public Object U;
@@ -18,8 +16,6 @@ public class g_2<R> {
     public u3.e options = new u3.e();
 
     public g_2(b_2 glide, h_2 manager, Class<R> resourceClass, Context context) {
-        this.manager = manager;
-        this.resourceClass = resourceClass;
         this.context = context;
     }
 

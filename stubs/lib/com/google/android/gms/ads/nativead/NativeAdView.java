@@ -33,8 +33,6 @@ public class NativeAdView extends FrameLayout {
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
 
-    public b6.b_2 getNativeAd() { return nativeAd; }
-
     public void setNativeAd(b6.b_2 ad) {
         nativeAd = ad;
     }

@@ -1,8 +1,6 @@
-// Stand-in for a Google Mobile Ads internal adapter (minified gia.hq) of the given kind.
+// Stand-in for a Google Mobile Ads internal adapter (minified gia.hq).
 package com.google.android.gms.internal.ads;
 
 public final class hq {
-    public final int kind;
-
-    public hq(int kind) { this.kind = kind; }
+    public hq(int kind) {}
 }

@@ -1,8 +1,6 @@
-// Stand-in for a Google Mobile Ads internal executor tag (minified gia.nv0) of the given kind.
+// Stand-in for a Google Mobile Ads internal executor tag (minified gia.nv0).
 package com.google.android.gms.internal.ads;
 
 public final class nv0 {
-    public final int kind;
-
-    public nv0(int kind) { this.kind = kind; }
+    public nv0(int kind) {}
 }

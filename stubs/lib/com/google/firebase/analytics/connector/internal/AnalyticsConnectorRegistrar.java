@@ -4,11 +4,7 @@ package com.google.firebase.analytics.connector.internal;
 import w8.x_2;
 
 public final class AnalyticsConnectorRegistrar {
-    public static final class Connector {
-        public final x_2 container;
+    public static final class Connector {}
 
-        Connector(x_2 container) { this.container = container; }
-    }
-
-    public static Object _lambda$getComponents$0(x_2 container) { return new Connector(container); }
+    public static Object _lambda$getComponents$0(x_2 container) { return new Connector(); }
 }

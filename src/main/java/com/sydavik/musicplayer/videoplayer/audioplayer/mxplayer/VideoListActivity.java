@@ -39,7 +39,6 @@ public class VideoListActivity extends Activity {
     public LinearLayoutManager linearLayoutManager;
     public ArrayList<VideoItem> videoList;
     public VideoAdapter videoAdapter;
-    public RecyclerView videoRecycler;
     public View progressView;
     public String shareUri;
     public ViewGroup nativeAdContainer;
@@ -59,7 +58,7 @@ public class VideoListActivity extends Activity {
         nativeAdContainer = findViewById(R.id.video_ad_container);
         adLoadingView = findViewById(R.id.video_ad_loading);
 
-        videoRecycler = findViewById(R.id.video_recycler);
+        RecyclerView videoRecycler = findViewById(R.id.video_recycler);
         linearLayoutManager = new LinearLayoutManager(1);
         videoRecycler.setLayoutManager(linearLayoutManager);
         videoAdapter = new VideoAdapter(this, videoList);

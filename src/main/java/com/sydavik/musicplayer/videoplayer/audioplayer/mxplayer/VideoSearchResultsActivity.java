@@ -39,14 +39,12 @@ public class VideoSearchResultsActivity extends Activity {
     public ArrayList<ArrayList<VideoItem>> folderItems = new ArrayList<>();
     public List<SearchResult> searchResults = new ArrayList<>();
     public ArrayAdapter<SearchResult> resultAdapter;
-    public EditText searchInput;
     public TextView emptyView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_search);
-        searchInput = findViewById(R.id.search_input);
         emptyView = findViewById(R.id.search_empty);
         ListView listView = findViewById(R.id.search_list);
         loadFolders();
@@ -64,7 +62,7 @@ public class VideoSearchResultsActivity extends Activity {
         };
         listView.setAdapter(resultAdapter);
         listView.setOnItemClickListener(new SearchResultClickListener(this));
-        searchInput.addTextChangedListener(new TextWatcher() {
+        ((EditText) findViewById(R.id.search_input)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -109,12 +107,12 @@ public class VideoSearchResultsActivity extends Activity {
 
     // Lists the videos whose name contains the query, ignoring case; an empty query lists all.
     public void filter(String query) {
-        String q = query.trim().toLowerCase(Locale.ROOT);
+        String wanted = query.trim().toLowerCase(Locale.ROOT);
         searchResults.clear();
         for (int key = 0; key < folderItems.size(); key++) {
             ArrayList<VideoItem> folder = folderItems.get(key);
             for (int i = 0; i < folder.size(); i++) {
-                if (folder.get(i).fileName.toLowerCase(Locale.ROOT).contains(q)) {
+                if (folder.get(i).fileName.toLowerCase(Locale.ROOT).contains(wanted)) {
                     SearchResult result = new SearchResult();
                     result.folderKey = key;
                     result.positionInFolder = i;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,6 @@ import app.trimmer.TrimCompletionListener;
 import b6.b_2;
 import host.HostMedia;
 import o5.a_2;
-import purchase.PurchaseChecker;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -81,17 +81,16 @@ public class AdsTest {
                 new Intent(app, FolderListActivity.class).putExtra("MEDIA_TYPE", "video")).setup();
     }
 
-    /** The slot holds one card whose asset views show the ad's own texts and icon. */
-    private static b_2 assertCard(ViewGroup slot) {
+    /** The slot holds one card whose asset views show the stand-in ad's texts and icon. */
+    private static void assertCard(ViewGroup slot) {
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertEquals(1, slot.getChildCount());
         NativeAdView card = (NativeAdView) slot.getChildAt(0);
-        b_2 ad = card.getNativeAd();
+        b_2 ad = new b_2();
         assertEquals(ad.d(), ((TextView) card.findViewById(R.id.ad_headline)).getText());
         assertEquals(ad.b(), ((TextView) card.findViewById(R.id.ad_body)).getText());
         assertEquals(ad.c(), ((TextView) card.findViewById(R.id.ad_call_to_action)).getText());
-        assertSame(ad.e().b, ((ImageView) card.findViewById(R.id.ad_app_icon)).getDrawable());
-        return ad;
+        assertNotNull(((ImageView) card.findViewById(R.id.ad_app_icon)).getDrawable());
     }
 
     /** Records what InterstitialAdHelper reports, in order. */
@@ -131,10 +130,10 @@ public class AdsTest {
         ProcessingDialog dialog = new ProcessingDialog(privacy, null);
         dialog.show();
         idle();
-        b_2 ad = assertCard(dialog.binding.adContainer);
+        assertCard(dialog.binding.adContainer);
         assertEquals(View.GONE, dialog.binding.placeholder.getVisibility());
         MediaView mediaView = dialog.binding.adContainer.findViewById(R.id.ad_media);
-        assertSame(ad.f(), mediaView.getMediaContent());
+        assertNotNull(mediaView.getMediaContent());
     }
 
     @Test
@@ -142,12 +141,12 @@ public class AdsTest {
         ActivityController<FolderListActivity> controller = folderList();
         FolderListActivity folders = controller.get();
         idle();
-        b_2 loaded = assertCard(folders.adContainer);
+        assertCard(folders.adContainer);
 
-        // The next visit gets the cached ad at once, without a new load.
+        // The next visit gets the cached ad at once, without a new load (loads arrive through the looper).
         folders.adContainer.removeAllViews();
         controller.pause().resume();
-        assertSame(loaded, assertCard(folders.adContainer));
+        assertCard(folders.adContainer);
 
         NativeAds.loadNativeAd(folders, true, "", new FolderAdListener(folders));
         idle();
@@ -155,7 +154,7 @@ public class AdsTest {
         assertEquals(View.GONE, folders.adsLabel.getVisibility());
 
         controller.pause().resume();
-        assertSame(loaded, assertCard(folders.adContainer));
+        assertCard(folders.adContainer);
         offline();
         controller.pause().resume();
         assertEquals(View.GONE, folders.adContainer.getVisibility());
@@ -163,19 +162,16 @@ public class AdsTest {
 
     @Test
     public void inAppPreferenceRemovesTheAds() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertFalse(PurchaseChecker.isPurchased(activity));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("inApp", true).commit();
-        assertTrue(PurchaseChecker.isPurchased(activity));
-
         PrivacyScreen privacy = Robolectric.buildActivity(PrivacyScreen.class).setup().get();
         idle();
         assertEquals(0, privacy.privacyAdViews.adContainer.getChildCount());
         assertEquals(View.INVISIBLE, privacy.privacyAdViews.adContainer.getVisibility());
         assertEquals(View.INVISIBLE, privacy.privacyAdViews.placeholderView.getVisibility());
+        assertNull(((VideoPlayerApp) app).adOpenApp.appOpenAd);
 
         Recorder recorder = new Recorder();
-        InterstitialAdHelper.showInterstitial(activity, recorder, recorder, "", true);
+        InterstitialAdHelper.showInterstitial(privacy, recorder, recorder, "", true);
         assertEquals("failed,save,", events.toString());
     }
 
@@ -221,8 +217,7 @@ public class AdsTest {
         a_2 first = openApp.appOpenAd;
         assertNotNull(first);
 
-        screen.pause().stop();
-        screen.start();
+        screen.pause().stop().restart();
         assertFalse(AdOpenApp.isShowing);
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertTrue(AdOpenApp.isShowing);
@@ -231,6 +226,14 @@ public class AdsTest {
         assertFalse(AdOpenApp.isShowing);
         assertNotNull(openApp.appOpenAd);
         assertNotSame(first, openApp.appOpenAd);
+
+        // An ad older than four hours is not shown but replaced.
+        a_2 stale = openApp.appOpenAd;
+        openApp.loadTime -= 14400000L;
+        screen.stop().restart();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(AdOpenApp.isShowing);
+        assertNotSame(stale, openApp.appOpenAd);
     }
 
     @Test

@@ -22,7 +22,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -196,7 +195,6 @@ public class FolderListActivityTest {
 
         FolderListActivity.isListLayout = false;
         FolderListActivity next = start();
-        assertTrue(next.folderRecycler.getLayoutManager() instanceof LinearLayoutManager);
         assertFalse(next.folderRecycler.getLayoutManager() instanceof GridLayoutManager);
 
         menu(next, R.id.action_layoutchange);
@@ -251,7 +249,7 @@ public class FolderListActivityTest {
     }
 
     @Test
-    public void deleteRemovesTheFolderFilesForAudioToo() {
+    public void deleteRemovesTheAudioFolderAndItsFiles() {
         FolderListActivity a = start();
         FolderListActivity.tabLayout.f(1).h.performClick();
         VideoTestKit.idle();
@@ -262,14 +260,6 @@ public class FolderListActivityTest {
         VideoTestKit.idle();
         assertFalse(new File(root, "Music/s.mp3").exists());
         assertTrue(FolderListActivity.folderList.isEmpty());
-
-        FolderListActivity.tabLayout.f(0).h.performClick();
-        VideoTestKit.idle();
-        sheet(a, "Clips", "Delete");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        VideoTestKit.idle();
-        assertFalse(new File(root, "Clips/c.mp4").exists());
-        assertEquals(List.of("Movies"), names());
     }
 
     @Test

@@ -150,7 +150,7 @@ public class StartPrivacyTest {
         PrivacyScreen screen = tickAndAccept();
         screen.findViewById(R.id.privacy_accept).performClick();
         assertEquals("Some error occurred. Please try again!", ShadowToast.getTextOfLatestToast());
-        // The first request still completes.
+        // The first request still completes (Dexter keeps an open one for the next test).
         shadowOf(app).grantPermissions(permissions);
         dexter();
         idle(0);

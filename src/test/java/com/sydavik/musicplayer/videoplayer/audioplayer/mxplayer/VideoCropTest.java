@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.videoCropperResize.CropRectView;
@@ -20,6 +21,7 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.videoCropperResi
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import ads.ui.ClickUtils;
 import app.ads.nativeview.ProcessingDialog;
 import host.HostMedia;
 import host.HostMediaInfo;
@@ -134,6 +136,14 @@ public class VideoCropTest {
         assertEquals(square.width(), square.height());
         assertEquals(108, square.bottom);
         assertTrue(square.top >= 0 && square.left >= 0);
+
+        // The processing dialog's cancel stops ffmpeg (its throttle is a static earlier tests may have set).
+        ClickUtils.lastClickTime = SystemClock.elapsedRealtime() - 500;
+        cropper.findViewById(R.id.crop_save).performClick();
+        cropper.progressDialog.findViewById(R.id.btnCancel).performClick();
+        cropper.session.future.get(30, TimeUnit.SECONDS);
+        idle();
+        assertEquals("Cropping cancelled", ShadowToast.getTextOfLatestToast());
 
         // ffmpeg cannot write into a missing folder: the error is shown and the screen stays.
         cropper.findViewById(R.id.crop_save).performClick();

@@ -48,9 +48,14 @@ public class VideoListActivityTest {
     @Before
     public void openFolder() throws Exception {
         movies = new File(tmp.getRoot(), "Movies");
+        clip(movies, "b.mp4", 1);
+        clip(movies, "A.mp4", 1);
+        // A sound file too: an audio folder opens this list as well.
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-nostdin", "-f", "lavfi", "-i", "sine=duration=1",
+                new File(movies, "c.m4a").getPath()).inheritIO().start().waitFor());
         ArrayList<VideoItem> items = new ArrayList<>();
-        for (String name : new String[]{"b.mp4", "A.mp4", "c.mp4"}) {
-            File f = clip(movies, name, 1);
+        for (String name : new String[]{"b.mp4", "A.mp4", "c.m4a"}) {
+            File f = new File(movies, name);
             VideoItem item = new VideoItem(1000, f.getPath(), name);
             item.size = f.length();
             item.folderPath = movies.getPath();
@@ -93,7 +98,7 @@ public class VideoListActivityTest {
         assertEquals(3, recycler.getChildCount());
         assertEquals("A.mp4", rowText(0, R.id.video_row_name));
         assertEquals("b.mp4", rowText(1, R.id.video_row_name));
-        assertEquals("c.mp4", rowText(2, R.id.video_row_name));
+        assertEquals("c.m4a", rowText(2, R.id.video_row_name));
         String size = ItemViewHelper.formatSize(new File(movies, "b.mp4").length()).toString();
         assertEquals("00:01  ·  " + size, rowText(1, R.id.video_row_detail));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -129,20 +134,20 @@ public class VideoListActivityTest {
     @Test
     public void deleteAsksForWriteThenRemovesFileAndRow() {
         // Without the storage permission the one that is checked is requested, and nothing is deleted.
-        menu(0, "Delete");
+        menu(2, "Delete");
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        assertTrue(new File(movies, "A.mp4").exists());
+        assertTrue(new File(movies, "c.m4a").exists());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        menu(0, "Delete");
+        menu(2, "Delete");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertFalse(new File(movies, "A.mp4").exists());
+        assertFalse(new File(movies, "c.m4a").exists());
         assertEquals(2, activity.videoList.size());
-        assertEquals("b.mp4", rowText(0, R.id.video_row_name));
-        assertEquals("Deleted: A.mp4", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, recycler.getChildCount());
+        assertEquals("Deleted: c.m4a", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

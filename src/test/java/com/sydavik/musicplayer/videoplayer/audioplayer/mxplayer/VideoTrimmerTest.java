@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.VideoView;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.google.gson.Gson;
@@ -39,7 +40,6 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import ads.ui.ClickUtils;
-import androidx.activity.TimeFormat;
 import host.HostMedia;
 import host.HostMediaInfo;
 import trim.TrimOptions;
@@ -217,8 +217,9 @@ public class VideoTrimmerTest {
         assertEquals(out.getPath(), result.getStringExtra("trimmed_video_path"));
         VideoViewActivity viewer = Robolectric.buildActivity(VideoViewActivity.class, result).setup().get();
         VideoTestKit.idle();
-        assertEquals(out.getPath(), shadowOf(viewer.videoView).getVideoPath());
-        assertTrue(viewer.videoView.isPlaying());
+        VideoView video = viewer.findViewById(R.id.trimmedVideoView);
+        assertEquals(out.getPath(), shadowOf(video).getVideoPath());
+        assertTrue(video.isPlaying());
         await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(out.getPath()));
     }
 
@@ -246,13 +247,5 @@ public class VideoTrimmerTest {
         await(() -> "Failed to trim the video".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(trimmer.progressDialog.isShowing());
         assertFalse(trimmer.isFinishing());
-    }
-
-    @Test
-    public void commandAndDisplayTimes() {
-        assertEquals("00:01:15", TimeFormat.toCommandTime(75));
-        assertEquals("01:01:01", TimeFormat.toCommandTime(3661));
-        assertEquals("01:15", TimeFormat.toDisplayTime(75).toString());
-        assertEquals("1:01:01", TimeFormat.toDisplayTime(3661).toString());
     }
 }

@@ -38,12 +38,12 @@ public class CropRectView extends View {
 
     public CropRectView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.cropImageAttrs);
-        aspectX = Math.max(1, a.getInt(0, 1));
-        aspectY = Math.max(1, a.getInt(1, 1));
-        fixAspect = a.getBoolean(2, false);
-        guidelines = a.getInt(3, 1);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.cropImageAttrs);
+        aspectX = Math.max(1, attributes.getInt(0, 1));
+        aspectY = Math.max(1, attributes.getInt(1, 1));
+        fixAspect = attributes.getBoolean(2, false);
+        guidelines = attributes.getInt(3, 1);
+        attributes.recycle();
     }
 
     // Shows a video of the given size; the rectangle starts centred over 80% of it.
@@ -124,11 +124,11 @@ public class CropRectView extends View {
         canvas.drawRect(r, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.YELLOW);
-        float s = 6 * density;
-        canvas.drawRect(r.left - s, r.top - s, r.left + s, r.top + s, paint);
-        canvas.drawRect(r.right - s, r.top - s, r.right + s, r.top + s, paint);
-        canvas.drawRect(r.left - s, r.bottom - s, r.left + s, r.bottom + s, paint);
-        canvas.drawRect(r.right - s, r.bottom - s, r.right + s, r.bottom + s, paint);
+        float handle = 6 * density;
+        canvas.drawRect(r.left - handle, r.top - handle, r.left + handle, r.top + handle, paint);
+        canvas.drawRect(r.right - handle, r.top - handle, r.right + handle, r.top + handle, paint);
+        canvas.drawRect(r.left - handle, r.bottom - handle, r.left + handle, r.bottom + handle, paint);
+        canvas.drawRect(r.right - handle, r.bottom - handle, r.right + handle, r.bottom + handle, paint);
     }
 
     @Override
@@ -180,11 +180,11 @@ public class CropRectView extends View {
     // Moves one corner to (x, y); the opposite corner stays.
     void resize(int corner, float x, float y) {
         boolean right = (corner & 1) == 1, bottom = corner >= 2;
-        float ax = right ? crop.left : crop.right, ay = bottom ? crop.top : crop.bottom;
+        float anchorX = right ? crop.left : crop.right, anchorY = bottom ? crop.top : crop.bottom;
         float min = Math.min(16, Math.min(videoWidth, videoHeight));
-        float roomX = right ? videoWidth - ax : ax, roomY = bottom ? videoHeight - ay : ay;
-        float w = Math.min(roomX, Math.max(min, right ? x - ax : ax - x));
-        float h = Math.min(roomY, Math.max(min, bottom ? y - ay : ay - y));
+        float roomX = right ? videoWidth - anchorX : anchorX, roomY = bottom ? videoHeight - anchorY : anchorY;
+        float w = Math.min(roomX, Math.max(min, right ? x - anchorX : anchorX - x));
+        float h = Math.min(roomY, Math.max(min, bottom ? y - anchorY : anchorY - y));
         if (fixAspect) {
             h = w * aspectY / aspectX;
             if (h > roomY) {
@@ -192,6 +192,6 @@ public class CropRectView extends View {
                 w = h * aspectX / aspectY;
             }
         }
-        crop.set(right ? ax : ax - w, bottom ? ay : ay - h, right ? ax + w : ax, bottom ? ay + h : ay);
+        crop.set(right ? anchorX : anchorX - w, bottom ? anchorY : anchorY - h, right ? anchorX + w : anchorX, bottom ? anchorY + h : anchorY);
     }
 }

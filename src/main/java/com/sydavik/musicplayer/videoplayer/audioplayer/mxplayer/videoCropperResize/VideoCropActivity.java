@@ -70,12 +70,8 @@ public class VideoCropActivity extends Activity {
     }
 
     public void save() {
-        if (cropView.videoWidth <= 0) {
-            Toast.makeText(this, "Cannot read this video", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Rect r = cropView.getCropRect();
-        String[] cmd = {"-i", inputPath, "-vf", "crop=" + r.width() + ":" + r.height() + ":" + r.left + ":" + r.top,
+        Rect rect = cropView.getCropRect();
+        String[] command = {"-i", inputPath, "-vf", "crop=" + rect.width() + ":" + rect.height() + ":" + rect.left + ":" + rect.top,
                 "-c:a", "copy", outputPath};
         progressDialog = new ProcessingDialog(this, () -> {
             progressDialog.dismiss();
@@ -84,16 +80,16 @@ public class VideoCropActivity extends Activity {
         });
         progressDialog.show();
         Handler main = new Handler(Looper.getMainLooper());
-        session = new FfmpegSession(cmd, s -> main.post(() -> onCropDone(s)), null, null);
+        session = new FfmpegSession(command, finished -> main.post(() -> onCropDone(finished)), null, null);
         session.future = FFmpegKitConfig.asyncExecutorService.submit(new AsyncSessionTask(session));
     }
 
-    void onCropDone(FfmpegSession s) {
-        Log.d("VideoCropActivity", s.getLogs());
+    void onCropDone(FfmpegSession finished) {
+        Log.d("VideoCropActivity", finished.getLogs());
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        int rc = s.returnCode.value;
+        int rc = finished.returnCode.value;
         if (rc == 0) {
             Toast.makeText(this, "Saved: " + outputPath, Toast.LENGTH_LONG).show();
             setResult(RESULT_OK);

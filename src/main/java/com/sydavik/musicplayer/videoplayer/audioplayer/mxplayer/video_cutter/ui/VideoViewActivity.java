@@ -17,14 +17,13 @@ import app.trimmer.ScanStartRunnable;
 public class VideoViewActivity extends Activity {
     public static int sharedState;
     public String path;
-    public VideoView videoView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trimmed_video);
         path = getIntent().getStringExtra("trimmed_video_path");
-        videoView = findViewById(R.id.trimmedVideoView);
+        VideoView videoView = findViewById(R.id.trimmedVideoView);
         MediaController controller = new MediaController(this);
         controller.setAnchorView(videoView);
         videoView.setMediaController(controller);

@@ -64,13 +64,7 @@ public class CrystalRangeSeekbar extends View {
     }
 
     float xOf(long value) {
-        return thumbRadius + (maxValue <= 0 ? 0 : value * (getWidth() - 2 * thumbRadius) / maxValue);
-    }
-
-    long valueAt(float x) {
-        float span = getWidth() - 2 * thumbRadius;
-        if (span <= 0 || maxValue <= 0) return 0;
-        return Math.max(0, Math.min(maxValue, Math.round((x - thumbRadius) / span * maxValue)));
+        return CrystalSeekbar.xOf(this, thumbRadius, maxValue, value);
     }
 
     @Override
@@ -91,7 +85,7 @@ public class CrystalRangeSeekbar extends View {
             dragged = Math.abs(x - xOf(selectedStart)) <= Math.abs(x - xOf(selectedEnd)) ? 1 : 2;
         }
         if (dragged == 0) return false;
-        long value = valueAt(x);
+        long value = CrystalSeekbar.valueAt(this, thumbRadius, maxValue, x);
         long span = fixedGap > 0 ? fixedGap : Math.max(gap, 0);
         if (dragged == 1) {
             selectedStart = Math.min(value, maxValue - span);

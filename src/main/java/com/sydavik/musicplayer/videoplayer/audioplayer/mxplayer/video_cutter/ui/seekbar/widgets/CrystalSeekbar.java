@@ -41,27 +41,29 @@ public class CrystalSeekbar extends View {
         invalidate();
     }
 
-    float xOf(long value) {
-        return thumbRadius + (maxValue <= 0 ? 0 : value * (getWidth() - 2 * thumbRadius) / maxValue);
+    // Shared with CrystalRangeSeekbar: the x of a value on a bar inset by radius at both ends of the view.
+    static float xOf(View bar, float radius, long max, long value) {
+        return radius + (max <= 0 ? 0 : value * (bar.getWidth() - 2 * radius) / max);
     }
 
-    long valueAt(float x) {
-        float span = getWidth() - 2 * thumbRadius;
-        if (span <= 0 || maxValue <= 0) return 0;
-        return Math.max(0, Math.min(maxValue, Math.round((x - thumbRadius) / span * maxValue)));
+    // The value under x, clamped to 0..max.
+    static long valueAt(View bar, float radius, long max, float x) {
+        float span = bar.getWidth() - 2 * radius;
+        if (span <= 0 || max <= 0) return 0;
+        return Math.max(0, Math.min(max, Math.round((x - radius) / span * max)));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float cy = getHeight() / 2f;
         canvas.drawRect(thumbRadius, cy - 2, getWidth() - thumbRadius, cy + 2, barPaint);
-        canvas.drawCircle(xOf(startValue), cy, thumbRadius, thumbPaint);
+        canvas.drawCircle(xOf(this, thumbRadius, maxValue, startValue), cy, thumbRadius, thumbPaint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) return false;
-        startValue = (int) valueAt(event.getX());
+        startValue = (int) valueAt(this, thumbRadius, maxValue, event.getX());
         invalidate();
         if (event.getActionMasked() == MotionEvent.ACTION_UP && finalValueListener != null) {
             finalValueListener.onSeekChanged(Long.valueOf(startValue));
