@@ -5,7 +5,7 @@ import x9.TrimActionListener;
 /**
  * Continuation of the splash interstitial: the splash has already moved on, so nothing is left to do.
  */
-public final class AdCallback implements TrimActionListener {
+public class AdCallback implements TrimActionListener {
     @Override
     public void onEditClicked() {
     }

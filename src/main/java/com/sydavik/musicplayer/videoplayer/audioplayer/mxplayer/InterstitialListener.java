@@ -1,24 +1,10 @@
 package com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer;
 
-import x9.TrimActionListener;
+import ads.AdCallback;
 
 /**
- * Continuation of the folder interstitial: the folder's video list was already started.
+ * Continuation of the folder interstitial: the folder's video list was already started, so nothing
+ * is left to do, as after the splash.
  */
-public final class InterstitialListener implements TrimActionListener {
-    @Override
-    public void onEditClicked() {
-    }
-
-    @Override
-    public void onSaveSuccess() {
-    }
-
-    @Override
-    public void onShareClicked() {
-    }
-
-    @Override
-    public void onTrimDismissed() {
-    }
+public final class InterstitialListener extends AdCallback {
 }
