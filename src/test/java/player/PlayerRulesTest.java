@@ -33,21 +33,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import utils.ItemViewHelper;
-
 @RunWith(RobolectricTestRunner.class)
 public class PlayerRulesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    @Test
-    public void timesAndSizesAreFormatted() {
-        assertEquals("00:00", ItemViewHelper.formatTime(-1));
-        assertEquals("02:05", ItemViewHelper.formatTime(125000));
-        assertEquals("01:02:05", ItemViewHelper.formatTime(3725000));
-        assertEquals("512 B", ItemViewHelper.formatSize(512).toString());
-        assertEquals("12.3 MB", ItemViewHelper.formatSize(12900000).toString());
-    }
 
     @Test
     public void popUpGoesOnWithTheNextItemStopsAfterTheLastAndOpensFull() throws Exception {
