@@ -9,9 +9,7 @@ import android.net.Uri;
 
 import org.robolectric.Robolectric;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -22,13 +20,13 @@ import java.util.regex.Pattern;
 
 /**
  * Serves content://media/external/{video/media, audio/media, file}[/id] from the files under one
- * folder, rescanned on every call so renames and deletes show at once. Duration comes from ffprobe.
+ * folder, rescanned on every call so renames and deletes show at once. Duration and kind come from
+ * HostMediaInfo's ffprobe.
  */
 public final class HostMedia extends ContentProvider {
     static final String[] COLUMNS = {"_id", "_data", "_display_name", "_size", "duration"};
     // "col=?" or "(col IN (?, ?))"
     static final Pattern SELECTION = Pattern.compile("\\(?\\s*(\\w+)\\s*(?:=|(?i:IN))\\s*\\(?\\s*\\?(?:\\s*,\\s*\\?)*\\s*\\)?\\s*\\)?");
-    private static final Map<String, long[]> probes = new HashMap<>();
     private final Map<String, Long> ids = new HashMap<>();
     private File root;
 
@@ -78,13 +76,13 @@ public final class HostMedia extends ContentProvider {
         }
         List<Object[]> rows = new ArrayList<>();
         for (File file : files(root, new ArrayList<>())) {
-            long[] probe = probe(file);
-            boolean video = probe[1] == 1, audio = probe[1] == 2;
+            HostMediaInfo.Info probe = HostMediaInfo.probe(file);
+            boolean video = probe.duration > 0 && probe.video, audio = probe.duration > 0 && probe.audio && !probe.video;
             if (table.equals("video") && !video || table.equals("audio") && !audio) continue;
             String path = file.getPath(), name = file.getName();
             Long rowId = ids.get(path);
             if (rowId == null) ids.put(path, rowId = (long) ids.size() + 1);
-            Object[] row = {rowId, path, name, file.length(), probe[0]};
+            Object[] row = {rowId, path, name, file.length(), (long) probe.duration};
             if (id != null && !id.equals(String.valueOf(rowId))) continue;
             if (column != null) {
                 int c = Arrays.asList(COLUMNS).indexOf(column);
@@ -104,43 +102,6 @@ public final class HostMedia extends ContentProvider {
             else out.add(f);
         }
         return out;
-    }
-
-    // {duration in ms, kind: 1 video, 2 audio, 0 other}, read once per file version with ffprobe
-    static long[] probe(File file) {
-        String key = file.getPath() + ":" + file.lastModified() + ":" + file.length();
-        synchronized (probes) {
-            long[] known = probes.get(key);
-            if (known != null) return known;
-        }
-        long duration = 0;
-        boolean video = false, audio = false;
-        String type = "";
-        try {
-            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
-                    "format=duration:stream=codec_type:stream_disposition=attached_pic", "-of", "flat",
-                    file.getPath()).redirectErrorStream(true).start();
-            BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            for (String line; (line = in.readLine()) != null; ) {
-                String value = line.substring(line.indexOf('=') + 1).replace("\"", "");
-                if (line.contains(".codec_type=")) {
-                    type = value;
-                    audio |= type.equals("audio");
-                } else if (line.contains(".attached_pic=")) {
-                    video |= type.equals("video") && value.equals("0");
-                } else if (line.startsWith("format.duration=") && !value.equals("N/A")) {
-                    duration = Math.round(Double.parseDouble(value) * 1000);
-                }
-            }
-            p.waitFor();
-        } catch (Exception e) {
-            throw new IllegalStateException("ffprobe failed on " + file, e);
-        }
-        long[] probe = {duration, duration > 0 && video ? 1 : duration > 0 && audio ? 2 : 0};
-        synchronized (probes) {
-            probes.put(key, probe);
-        }
-        return probe;
     }
 
     @Override

@@ -41,6 +41,8 @@ public final class HostMediaInfo {
     /** What ffprobe/ffmpeg tell of one file. */
     static final class Info {
         int duration, width, height;
+        // a video stream that is not cover art, an audio stream
+        boolean video, audio;
         int[] frame;
         // {codec type, language} of each stream, in file order
         final List<String[]> tracks = new ArrayList<>();
@@ -197,7 +199,8 @@ public final class HostMediaInfo {
         }
         info = new Info();
         String out = new String(run("ffprobe", "-v", "error", "-show_entries",
-                "stream=codec_type,width,height:stream_tags=language:format=duration", "-of", "default=nw=1", file.getPath()));
+                "stream=codec_type,width,height:stream_disposition=attached_pic:stream_tags=language:format=duration",
+                "-of", "default=nw=1", file.getPath()));
         for (String line : out.split("\n")) {
             String[] kv = line.trim().split("=", 2);
             if (kv.length < 2 || kv[1].equals("N/A")) continue;
@@ -205,6 +208,9 @@ public final class HostMediaInfo {
             if (kv[0].equals("width") && info.width == 0) info.width = Integer.parseInt(kv[1]);
             if (kv[0].equals("height") && info.height == 0) info.height = Integer.parseInt(kv[1]);
             if (kv[0].equals("codec_type")) info.tracks.add(new String[]{kv[1], "und"});
+            if (kv[0].equals("codec_type") && kv[1].equals("audio")) info.audio = true;
+            if (kv[0].equals("DISPOSITION:attached_pic") && kv[1].equals("0")
+                    && info.tracks.get(info.tracks.size() - 1)[0].equals("video")) info.video = true;
             if (kv[0].equals("TAG:language")) info.tracks.get(info.tracks.size() - 1)[1] = kv[1];
         }
         if (info.width > 0 && info.height > 0) {
