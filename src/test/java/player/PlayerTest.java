@@ -2,12 +2,15 @@ package player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -104,6 +107,8 @@ public class PlayerTest {
     public void playsTheListWithTimesControlsNextAndPrevious() {
         VideoViewActivity p = play(library(0, a, b));
         assertEquals("a", p.titleText.getText().toString());
+        assertEquals("00:02", p.totalTimeText.getText().toString());
+        assertEquals(2000, p.videoSeekBar.getMax());
         assertTrue(p.videoView.isPlaying());
         assertEquals(View.GONE, p.playPauseButton.getVisibility());
         assertEquals(View.VISIBLE, p.pauseButton.getVisibility());
@@ -156,8 +161,10 @@ public class PlayerTest {
     }
 
     @Test
+    @Config(qualifiers = "land") // The player asks for landscape, so the phone is turned that way.
     public void swipesSeekAndSetBrightnessAndVolumeThenLockSizesAndOrientation() {
-        VideoViewActivity p = play(library(0, a));
+        ActivityController<VideoViewActivity> c = library(0, a);
+        VideoViewActivity p = play(c);
         idle(3000);
         int start = p.videoView.getCurrentPosition();
         swipe(p, 100, 300, 160, 300, 220, 300, 220, 300);
@@ -207,6 +214,15 @@ public class PlayerTest {
         p.portraitButton.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, p.getRequestedOrientation());
         assertEquals(View.VISIBLE, p.landscapeButton.getVisibility());
+        // The phone turns: the same player goes on from where it was.
+        int position = p.videoView.getCurrentPosition();
+        Configuration portrait = new Configuration(p.getResources().getConfiguration());
+        portrait.orientation = Configuration.ORIENTATION_PORTRAIT;
+        c.configurationChange(portrait);
+        assertSame(p, c.get());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, p.getRequestedOrientation());
+        assertEquals(position, p.videoView.getCurrentPosition());
+        assertTrue(p.videoView.isPlaying());
         p.landscapeButton.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, p.getRequestedOrientation());
     }
@@ -242,6 +258,10 @@ public class PlayerTest {
         assertTrue(p.videoView.isPlaying());
         assertEquals(View.VISIBLE, p.videoSeekBar.getVisibility());
         assertEquals(View.VISIBLE, p.pauseButton.getVisibility());
+        // Other apps hand out content:// links, and only those reach the player.
+        PackageManager pm = p.getPackageManager();
+        assertEquals(1, pm.queryIntentActivities(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4"), 0).size());
+        assertTrue(pm.queryIntentActivities(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(a), "video/mp4"), 0).isEmpty());
 
         VideoViewActivity q = play(library(0, b));
         assertEquals("b", q.titleText.getText().toString());

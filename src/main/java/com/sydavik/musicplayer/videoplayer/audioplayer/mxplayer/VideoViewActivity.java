@@ -279,9 +279,6 @@ public class VideoViewActivity extends Activity {
         lockLayout = findViewById(R.id.laylock);
         musicControls = findViewById(R.id.music_controls);
         videoView.setVideoPath(this.currentItem.path);
-        // This overwrites the duration with VideoView's value. Before the video is prepared, that
-        // value is usually -1.
-        this.currentItem.duration = videoView.getDuration();
         titleText.setText(this.currentItem.title);
         brightnessSeekBar = findViewById(R.id.brightness_seekbar);
         volumeSeekBar = findViewById(R.id.volume_seekbar);
@@ -394,7 +391,7 @@ public class VideoViewActivity extends Activity {
         totalTimeText.setText(ItemViewHelper.formatTime(currentItem.duration));
         scrollPositionText.setText(ItemViewHelper.formatTime(currentItem.duration));
         loadPending = false;
-        // The duration is taken from the item, which may be -1. ProgressUpdater corrects the
+        // The duration is taken from the item. ProgressUpdater corrects the
         // maximum from the VideoView once playback has a position.
         videoSeekBar.setMax(currentItem.duration);
 

@@ -124,7 +124,7 @@ public class VideoCropTest {
     }
 
     @Test
-    public void rectangleStaysInFrameKeepsAspectAndFailuresAreReported() throws Exception {
+    public void rectangleStaysInFrameKeepsAspectFailuresAreReportedAndCancelLeavesNoOutput() throws Exception {
         openCropper(clip(tmp.getRoot(), "in.mp4", 1), new File(tmp.getRoot(), "missing/out.mp4"));
         // Moved far past the corner, it stops at the frame's edge with its size.
         dragVideo(80, 60, 400, 400);
@@ -137,14 +137,6 @@ public class VideoCropTest {
         assertEquals(108, square.bottom);
         assertTrue(square.top >= 0 && square.left >= 0);
 
-        // The processing dialog's cancel stops ffmpeg (its throttle is a static earlier tests may have set).
-        ClickUtils.lastClickTime = SystemClock.elapsedRealtime() - 500;
-        cropper.findViewById(R.id.crop_save).performClick();
-        cropper.progressDialog.findViewById(R.id.btnCancel).performClick();
-        cropper.session.future.get(30, TimeUnit.SECONDS);
-        idle();
-        assertEquals("Cropping cancelled", ShadowToast.getTextOfLatestToast());
-
         // ffmpeg cannot write into a missing folder: the error is shown and the screen stays.
         cropper.findViewById(R.id.crop_save).performClick();
         cropper.session.future.get(30, TimeUnit.SECONDS);
@@ -152,5 +144,22 @@ public class VideoCropTest {
         assertNotEquals(0, cropper.session.returnCode.value);
         assertFalse(cropper.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cropping failed"));
+
+        // Cancelled on the processing dialog, ffmpeg stops and its partial output is removed, so
+        // the same video can be cropped again (the dialog's throttle is a static earlier tests may have set).
+        File out = new File(tmp.getRoot(), "long-out.mp4");
+        openCropper(clip(tmp.getRoot(), "long.mp4", 300), out);
+        cropper.findViewById(R.id.crop_save).performClick();
+        for (long end = System.currentTimeMillis() + 20000; !out.exists() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(5);
+        }
+        assertTrue(out.exists());
+        ClickUtils.lastClickTime = SystemClock.elapsedRealtime() - 500;
+        cropper.progressDialog.findViewById(R.id.btnCancel).performClick();
+        cropper.session.future.get(30, TimeUnit.SECONDS);
+        idle();
+        assertEquals(255, cropper.session.returnCode.value);
+        assertEquals("Cropping cancelled", ShadowToast.getTextOfLatestToast());
+        assertFalse(out.exists());
     }
 }

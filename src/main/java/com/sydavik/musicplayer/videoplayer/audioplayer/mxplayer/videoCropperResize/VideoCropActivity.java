@@ -15,6 +15,8 @@ import android.widget.Toast;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 
+import java.io.File;
+
 import app.ads.nativeview.ProcessingDialog;
 import w2.AsyncSessionTask;
 import w2.FfmpegSession;
@@ -95,6 +97,8 @@ public class VideoCropActivity extends Activity {
             setResult(RESULT_OK);
             finish();
         } else if (rc == 255) {
+            // Removes the partial output, which ffmpeg would not overwrite on the next crop.
+            new File(outputPath).delete();
             Toast.makeText(this, "Cropping cancelled", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "Cropping failed (ffmpeg error " + rc + ")", Toast.LENGTH_LONG).show();
