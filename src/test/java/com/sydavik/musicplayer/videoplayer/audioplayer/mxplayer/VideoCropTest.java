@@ -121,6 +121,17 @@ public class VideoCropTest {
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
                 "stream=width,height", "-of", "csv=p=0", out.getPath()).start();
         assertEquals("84,68", new String(p.getInputStream().readAllBytes()).trim());
+
+        // Cropping the same video again replaces the earlier output.
+        openCropper(new File(tmp.getRoot(), "in.mp4"), out);
+        cropper.findViewById(R.id.crop_square).performClick();
+        cropper.findViewById(R.id.crop_save).performClick();
+        cropper.session.future.get(30, TimeUnit.SECONDS);
+        idle();
+        assertEquals(0, cropper.session.returnCode.value);
+        p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
+                "stream=width,height", "-of", "csv=p=0", out.getPath()).start();
+        assertEquals("96,96", new String(p.getInputStream().readAllBytes()).trim());
     }
 
     @Test
@@ -145,8 +156,8 @@ public class VideoCropTest {
         assertFalse(cropper.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cropping failed"));
 
-        // Cancelled on the processing dialog, ffmpeg stops and its partial output is removed, so
-        // the same video can be cropped again (the dialog's throttle is a static earlier tests may have set).
+        // Cancelled on the processing dialog, ffmpeg stops and its broken partial output is removed
+        // (the dialog's throttle is a static earlier tests may have set).
         File out = new File(tmp.getRoot(), "long-out.mp4");
         openCropper(clip(tmp.getRoot(), "long.mp4", 300), out);
         cropper.findViewById(R.id.crop_save).performClick();

@@ -73,7 +73,7 @@ public class VideoCropActivity extends Activity {
 
     public void save() {
         Rect rect = cropView.getCropRect();
-        String[] command = {"-i", inputPath, "-vf", "crop=" + rect.width() + ":" + rect.height() + ":" + rect.left + ":" + rect.top,
+        String[] command = {"-y", "-i", inputPath, "-vf", "crop=" + rect.width() + ":" + rect.height() + ":" + rect.left + ":" + rect.top,
                 "-c:a", "copy", outputPath};
         progressDialog = new ProcessingDialog(this, () -> {
             progressDialog.dismiss();
@@ -97,7 +97,7 @@ public class VideoCropActivity extends Activity {
             setResult(RESULT_OK);
             finish();
         } else if (rc == 255) {
-            // Removes the partial output, which ffmpeg would not overwrite on the next crop.
+            // Removes the partial output, which is a broken video.
             new File(outputPath).delete();
             Toast.makeText(this, "Cropping cancelled", Toast.LENGTH_SHORT).show();
         } else {
