@@ -59,6 +59,13 @@ public class VideoCropTest {
         top = (view.getHeight() - 120 * scale) / 2;
     }
 
+    // Width and height of a video file, as ffprobe reads them.
+    static String videoSize(File video) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
+                "stream=width,height", "-of", "csv=p=0", video.getPath()).start();
+        return new String(p.getInputStream().readAllBytes()).trim();
+    }
+
     // Drags from one video pixel to another.
     void dragVideo(float x0, float y0, float x1, float y1) {
         drag(view, left + x0 * scale, top + y0 * scale, left + x1 * scale, top + y1 * scale);
@@ -118,9 +125,7 @@ public class VideoCropTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(cropper.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
-                "stream=width,height", "-of", "csv=p=0", out.getPath()).start();
-        assertEquals("84,68", new String(p.getInputStream().readAllBytes()).trim());
+        assertEquals("84,68", videoSize(out));
 
         // Cropping the same video again replaces the earlier output.
         openCropper(new File(tmp.getRoot(), "in.mp4"), out);
@@ -129,9 +134,7 @@ public class VideoCropTest {
         cropper.session.future.get(30, TimeUnit.SECONDS);
         idle();
         assertEquals(0, cropper.session.returnCode.value);
-        p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
-                "stream=width,height", "-of", "csv=p=0", out.getPath()).start();
-        assertEquals("96,96", new String(p.getInputStream().readAllBytes()).trim());
+        assertEquals("96,96", videoSize(out));
     }
 
     @Test
