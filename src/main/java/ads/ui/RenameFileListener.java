@@ -44,9 +44,9 @@ public final class RenameFileListener implements View.OnClickListener {
         File source = new File(this.file.folderPath, this.file.fileName);
         source.setWritable(true);
 
-        // Only the matching part of the file name is swapped, so an extension outside oldName is
-        // kept; replace changes every occurrence of oldName.
-        final String newPath = this.file.fileName.replace(this.oldName, newName);
+        // oldName is the file name's leading base name; only it is swapped, so the extension is
+        // kept.
+        final String newPath = newName + this.file.fileName.substring(this.oldName.length());
         final File destination = new File(this.file.folderPath, newPath);
 
         // Empty or all-whitespace input is rejected after trimming.
@@ -59,8 +59,8 @@ public final class RenameFileListener implements View.OnClickListener {
                     wantToCloseDialog = true;
                     // The list entry at position is updated in place rather than reloaded, so
                     // position must still index this file.
-                    this.activity.videoList.get(this.position).fileName = this.file.fileName.replace(this.oldName, newName);
-                    this.activity.videoList.get(this.position).title = this.file.title.replace(this.oldName, newName);
+                    this.activity.videoList.get(this.position).fileName = newPath;
+                    this.activity.videoList.get(this.position).title = newPath;
                     this.activity.videoList.get(this.position).path = destination.getPath();
                     this.activity.scrollPosition = this.activity.linearLayoutManager.K0();
 

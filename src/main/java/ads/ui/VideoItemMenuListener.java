@@ -5,10 +5,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoListActivity;
@@ -46,9 +48,10 @@ public final class VideoItemMenuListener implements DialogInterface.OnClickListe
                 try {
                     activity.showVideoProperties(video);
                     return;
-                } catch (IOException e) {
-                    // A properties I/O failure is rethrown unchecked and would crash the app.
-                    throw new RuntimeException(e);
+                } catch (IOException | IllegalArgumentException e) {
+                    // A file that can no longer be read (e.g. removed) is reported, not a crash.
+                    Toast.makeText(activity, "Can't read " + video.fileName, Toast.LENGTH_SHORT).show();
+                    return;
                 }
             case R.id.bottom_share:
                 boolean hasPermission = true;
@@ -66,9 +69,14 @@ public final class VideoItemMenuListener implements DialogInterface.OnClickListe
                 String type = "video/*";
                 shareIntent.setType(type);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Video");
-                // The stored path is shared as parsed text. A bare file path gives a Uri with no
-                // scheme.
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.shareUri));
+                // The stored path is shared as the file's MediaStore content Uri, which the
+                // receiving app can open.
+                Cursor row = activity.getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                        new String[]{MediaStore.MediaColumns._ID}, "_data=?", new String[]{activity.shareUri}, null);
+                if (row != null && row.moveToFirst()) {
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, MediaStore.Files.getContentUri("external", row.getLong(0)));
+                }
+                if (row != null) row.close();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, videoTitle + "\n" + content);
                 activity.startActivity(Intent.createChooser(shareIntent, "Share Via"));
                 activity.progressView.setVisibility(View.GONE);
@@ -108,9 +116,9 @@ public final class VideoItemMenuListener implements DialogInterface.OnClickListe
                     final int position = this.position;
                     final EditText input = new EditText(activity);
                     // The extension is split off so only the base name is edited. A name without a
-                    // dot gives -1 here, and substring then throws.
+                    // dot is edited whole.
                     final int extensionDot = video.fileName.lastIndexOf('.');
-                    final String oldName = video.fileName.substring(0, extensionDot);
+                    final String oldName = extensionDot < 0 ? video.fileName : video.fileName.substring(0, extensionDot);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Rename file");
                     input.setText(oldName);

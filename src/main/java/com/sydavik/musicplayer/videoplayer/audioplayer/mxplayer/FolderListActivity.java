@@ -194,6 +194,12 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
 
 
         }
+        // Every row has been read: the managed cursor is released now, not kept open until the
+        // activity is destroyed.
+        if (mediaCursor != null) {
+            stopManagingCursor(mediaCursor);
+            mediaCursor.close();
+        }
 
         if (folderList != null && folderList.size() > 0) {
 
@@ -243,14 +249,14 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
                 // here.
                 startActivityForResult(cropIntent, this.requestCode);
             } catch (Exception e) {
-
+                Toast.makeText(this, "Can't open this video", Toast.LENGTH_SHORT).show();
             }
 
         } else if (requestCode == 1002 && resultCode == -1) {
             y = this.linearLayoutManager.K0();
 
-            // Chooses by mediatype rather than isVideoMode; the two can differ after the menu
-            // switches mode without updating mediatype.
+            // Chooses by mediatype, which the tabs (also selected by the menu) keep in step with
+            // isVideoMode.
             if (mediatype.contains("video"))
 
                 queryVideoFiles();
@@ -319,9 +325,8 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
             this.folderRecycler.setLayoutManager(new GridLayoutManager(3));
         }
         this.ButtonLinkCategoryLayout = getIntent().getExtras();
-        // Starting this activity requires extras: getExtras returns null without them and
-        // getString would then fail.
-        this.mediatype = ButtonLinkCategoryLayout.getString("MEDIA_TYPE", "video");
+        // A start without extras (a view intent) opens the video folders.
+        this.mediatype = ButtonLinkCategoryLayout == null ? "video" : ButtonLinkCategoryLayout.getString("MEDIA_TYPE", "video");
 
 
         // add the video tab and its view, selecting it if it is the first tab
@@ -455,13 +460,13 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
             public void b(TabLayout.f_2 tab) {
                 if (tab.d == 0) {
                     isVideoMode = true;
+                    mediatype = "video";
                     refreshFolders();
                     circleIndicator.a(0);
                 } else if (tab.d == 1) {
                     isVideoMode = false;
-                    // Defaults to "audio" only if the extra is missing; when MEDIA_TYPE was
-                    // supplied, mediatype keeps that value.
-                    mediatype = ButtonLinkCategoryLayout.getString("MEDIA_TYPE", "audio");
+                    // mediatype follows the tab, so a later requery loads the tab's media.
+                    mediatype = "audio";
                     refreshFolders();
 
                     circleIndicator.a(1);
@@ -598,8 +603,8 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
 
     public final void queryAudioFiles() {
         System.gc();
-        // managedQuery ties the cursor's lifecycle to this activity. The projection lists every
-        // column buildFolders reads, by name.
+        // managedQuery ties the cursor to this activity until buildFolders releases it. The
+        // projection lists every column buildFolders reads, by name.
         this.mediaCursor = managedQuery(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_data", "_display_name", "_size", "duration"}, null, null, null);
         this.itemCount = this.mediaCursor.getCount();
         buildFolders();

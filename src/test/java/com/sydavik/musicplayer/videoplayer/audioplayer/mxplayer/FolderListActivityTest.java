@@ -183,6 +183,22 @@ public class FolderListActivityTest {
     }
 
     @Test
+    public void aViewStartWithoutExtrasAndOkResultsFollowTheSelectedTab() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(root, "Movies/a.mp4")))
+                .setClass(RuntimeEnvironment.getApplication(), FolderListActivity.class);
+        FolderListActivity a = Robolectric.buildActivity(FolderListActivity.class, view).setup().get();
+        VideoTestKit.idle();
+        assertEquals("Video Folders", a.toolbar.getTitle().toString());
+        // coming back from a folder requeries the media of the tab that is shown
+        FolderListActivity.tabLayout.f(1).h.performClick();
+        a.onActivityResult(1002, Activity.RESULT_OK, null);
+        assertEquals(List.of("Music"), names());
+        FolderListActivity.tabLayout.f(0).h.performClick();
+        a.onActivityResult(1002, Activity.RESULT_OK, null);
+        assertEquals(List.of("Clips", "Movies"), names());
+    }
+
+    @Test
     public void listGridToggleIsRememberedByTheNextStart() {
         FolderListActivity a = start();
         menu(a, R.id.action_layoutchange);

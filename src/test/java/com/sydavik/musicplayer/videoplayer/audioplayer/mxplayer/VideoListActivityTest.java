@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import utils.ItemViewHelper;
 
@@ -127,8 +130,21 @@ public class VideoListActivityTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
-        assertEquals(Uri.parse(new File(movies, "b.mp4").getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // the stream is the file's content:// link, which another app can open
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (Cursor row = activity.getContentResolver().query(stream, new String[]{"_data"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(new File(movies, "b.mp4").getPath(), row.getString(0));
+        }
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("b.mp4\n" + activity.getString(R.string.app_name) + "\n"));
+
+        // a file removed meanwhile: the retriever refuses it, as a phone's does, and the user is told
+        File gone = new File(movies, "A.mp4");
+        assertTrue(gone.delete());
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(gone.getPath()), new IllegalArgumentException(gone + " does not exist"));
+        menu(0, "Properties");
+        assertEquals("Can't read A.mp4", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -177,5 +193,19 @@ public class VideoListActivityTest {
         assertEquals("Alpha.mp4", item.title);
         assertEquals(renamed.getPath(), item.path);
         assertEquals("Alpha.mp4", rowText(0, R.id.video_row_name));
+
+        // a name without an extension is edited whole
+        File plain = new File(movies, "c");
+        assertTrue(new File(movies, "c.m4a").renameTo(plain));
+        VideoItem c = activity.videoList.get(2);
+        c.fileName = c.title = "c";
+        c.path = plain.getPath();
+        menu(2, "Rename");
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        input = (EditText) findText(dialog.getWindow().getDecorView(), "c");
+        input.setText("tone");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(new File(movies, "tone").exists());
+        assertEquals("tone", c.fileName);
     }
 }
