@@ -85,12 +85,13 @@ public final class TrimmerInitTask implements Runnable {
                             trimmeractivity.trimMode = 0;
                     }
                     trimmeractivity.trimSetting = trimmeractivity.trimOptions.setting;
-                    // Both gaps start at the full duration in seconds.
-                    trimmeractivity.fixedGap = trimmeractivity.totalDuration;
-                    trimmeractivity.minGap = trimmeractivity.totalDuration;
+                    // Both gaps take the configured duration in seconds (the first setting), or the
+                    // full duration when none is configured.
+                    trimmeractivity.fixedGap = trimmeractivity.trimSetting == null ? trimmeractivity.totalDuration : trimmeractivity.trimSetting[0];
+                    trimmeractivity.minGap = trimmeractivity.fixedGap;
                     if (trimmeractivity.trimMode == 3) {
-                        // trim mode 3 aborts here with a NullPointerException
-                        throw null;
+                        // trim mode 3 takes no gap from here; the handler below lets the setup go on
+                        throw new IllegalArgumentException("no gap for trim mode 3");
                     }
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();

@@ -79,13 +79,15 @@ public final class UriPathResolver implements Runnable {
                 Uri videoUri = Uri.parse(trimmeractivity.bundle.getString("trim_video_uri"));
                 trimmeractivity.uri = videoUri;
                 final String[] projection = {MediaStore.Video.Media.DATA};
-                // The provider must return a cursor with a DATA column and at least one row. A
-                // null cursor or a missing column throws here.
+                // A null cursor (e.g. a file:// Uri), a missing DATA column or no row leaves
+                // videoPath null, so the lookups below take over.
                 Cursor cursor = trimmeractivity.getContentResolver().query(videoUri, projection, null, null, null);
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-                cursor.moveToFirst();
-                String videoPath = cursor.getString(column_index);
-                cursor.close();
+                String videoPath = null;
+                if (cursor != null) {
+                    int column_index = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+                    if (column_index >= 0 && cursor.moveToFirst()) videoPath = cursor.getString(column_index);
+                    cursor.close();
+                }
                 if (videoPath == null) {
                     // look the last path segment up as an id in the shared media table
                     String wholeID = videoUri.getPath();
@@ -258,6 +260,7 @@ public final class UriPathResolver implements Runnable {
                                     // leave the cache directory, e.g. "..".
                                     String name = new File(cursor4.getString(nameIndex)).getName();
                                     String size = Long.toString(cursor4.getLong(sizeIndex));
+                                    cursor4.close();
 
                                     File cacheDir = trimmeractivity.getCacheDir();
                                     File file = new File(cacheDir, name);

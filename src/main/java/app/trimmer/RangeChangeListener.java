@@ -52,13 +52,12 @@ public final class RangeChangeListener implements OnRangeChangedListener {
             try {
                 MenuItem menuItem = actVideoTrimmer.saveMenuItem;
                 if (menuItem != null) {
-                    // A span of zero or less marks the range invalid. The icon tint is white in
-                    // both branches.
+                    // A span of zero or less marks the range invalid; the icon then turns grey.
                     if (longValue2 - longValue > 0) {
                         menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextHelper.ColorResolver.getColor(actVideoTrimmer, R.color.white), PorterDuff.Mode.SRC_IN));
                         actVideoTrimmer.invalidRange = false;
                     } else {
-                        menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextHelper.ColorResolver.getColor(actVideoTrimmer, R.color.white), PorterDuff.Mode.SRC_IN));
+                        menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextHelper.ColorResolver.getColor(actVideoTrimmer, android.R.color.darker_gray), PorterDuff.Mode.SRC_IN));
                         actVideoTrimmer.invalidRange = true;
                     }
                 }

@@ -81,8 +81,12 @@ public class VideoTrimmerTest {
     }
 
     static ActVideoTrimmer startTrimmer() throws Exception {
+        return startTrimmer(PICKED, "{\"trimType\":1,\"extras\":{}}");
+    }
+
+    static ActVideoTrimmer startTrimmer(String uri, String options) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActVideoTrimmer.class)
-                .putExtra("trim_video_uri", PICKED).putExtra("trim_video_option", "{\"trimType\":1,\"extras\":{}}");
+                .putExtra("trim_video_uri", uri).putExtra("trim_video_option", options);
         ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, intent).setup().get();
         await(() -> trimmer.rangeSeekbar.getVisibility() == View.VISIBLE);
         VideoTestKit.idle();
@@ -173,6 +177,26 @@ public class VideoTrimmerTest {
         VideoTestKit.idleFor(2500);
         assertFalse(trimmer.player.isPlaying());
         assertEquals(3, trimmer.seekbar.startValue);
+    }
+
+    @Test
+    public void aFileLinkAndEachTrimTypeSetUpTheRange() throws Exception {
+        // a file:// link has no provider row: its path is taken from the link
+        ActVideoTrimmer trimmer = startTrimmer(Uri.fromFile(clip).toString(), "{\"trimType\":1}");
+        assertEquals(clip.getPath(), trimmer.uri.getPath());
+        assertEquals(4, trimmer.endSeconds);
+        // fixed duration: the range keeps the configured second
+        trimmer = startTrimmer(PICKED, "{\"trimType\":2,\"setting\":[1]}");
+        assertEquals(1, trimmer.endSeconds);
+        slide(trimmer.rangeSeekbar, 0, 2);
+        assertEquals(2, trimmer.startSeconds);
+        assertEquals(3, trimmer.endSeconds);
+        // min-max duration: set up with both thumbs at 0, the end thumb then drawn out
+        trimmer = startTrimmer(PICKED, "{\"trimType\":4}");
+        assertEquals(3, trimmer.trimMode);
+        slide(trimmer.rangeSeekbar, 0, 3);
+        assertEquals(0, trimmer.startSeconds);
+        assertEquals(3, trimmer.endSeconds);
     }
 
     @Test

@@ -82,7 +82,8 @@ public class CrystalRangeSeekbar extends View {
         float x = event.getX();
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            dragged = Math.abs(x - xOf(selectedStart)) <= Math.abs(x - xOf(selectedEnd)) ? 1 : 2;
+            // the nearer thumb; thumbs on one spot part by the side the finger comes down on
+            dragged = x < xOf(selectedStart) || Math.abs(x - xOf(selectedStart)) < Math.abs(x - xOf(selectedEnd)) ? 1 : 2;
         }
         if (dragged == 0) return false;
         long value = CrystalSeekbar.valueAt(this, thumbRadius, maxValue, x);
