@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.ExtrasSetting.PermissionActivity;
@@ -14,6 +15,7 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.services.FloatingViewService;
 
+import host.HostMedia;
 import host.HostMediaInfo;
 
 import java.io.File;
@@ -74,6 +76,26 @@ public class PlayerRulesTest {
         assertEquals(1, full.getIntExtra("ITEM_POSITION", -1));
         assertEquals(2, ((ArrayList<?>) full.getSerializableExtra("FOLDER_ITEMS")).size());
         c.destroy();
+    }
+
+    @Test
+    public void popUpOfASharedVideoWithoutDurationOpensFullInANewTask() throws Exception {
+        File shared = tmp.newFolder("shared");
+        PlayerTest.clip(new File(shared, "holiday.mp4"));
+        HostMedia.install(shared);
+        // the decoder was told nothing of this link, so it has no duration
+        VideoViewActivity.videoUri = Uri.parse("content://media/external/video/media/1");
+        ServiceController<FloatingViewService> c = Robolectric.buildService(FloatingViewService.class).create();
+        assertEquals(0, c.get().currentVideo.duration);
+        assertEquals("holiday.mp4", c.get().currentVideo.fileName);
+
+        // started from the service, the player needs a task of its own
+        FloatingViewService.floatingView.findViewById(R.id.open_full_video).performClick();
+        Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoViewActivity.class.getName(), full.getComponent().getClassName());
+        assertTrue((full.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        c.destroy();
+        VideoViewActivity.videoUri = null;
     }
 
     @Test

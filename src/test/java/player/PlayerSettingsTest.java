@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.compat.Compatibility;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
 import android.media.projection.IMediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Binder;
@@ -35,7 +37,10 @@ import host.HostMediaPlayer;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Collections;
+import java.util.Optional;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -158,7 +165,47 @@ public class PlayerSettingsTest {
         assertFalse(EqualizerDialog.bassBoost.getEnabled());
         eq.dismiss();
         menu(R.id.itemEqulizer);
+        idle(100);
         assertEquals("Rock", ((EqualizerDialog) ShadowDialog.getLatestDialog()).presetNames[0]);
+        // the preset shown on top is the one applied (Rock's 1100 mB, as the slider steps it)
+        assertEquals(1100, EqualizerDialog.equalizer.getBandLevel((short) 0), 30);
+    }
+
+    /** A phone whose equalizer has six bands. */
+    @Implements(Equalizer.class)
+    public static class SixBands extends HostEqualizer {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer param) {
+            if (param.duplicate().order(ByteOrder.nativeOrder()).getInt(0) != Equalizer.PARAM_NUM_BANDS) {
+                return super.getDefaultParameter(param);
+            }
+            return Optional.of(ByteBuffer.allocate(2).order(ByteOrder.nativeOrder()).putShort(0, (short) 6));
+        }
+    }
+
+    /** A phone without bass boost: creating the effect fails, as on a phone without it. */
+    @Implements(BassBoost.class)
+    public static class NoBassBoost {
+        @Implementation
+        protected void __constructor__(int priority, int audioSession) {
+            throw new UnsupportedOperationException("Effect library not loaded");
+        }
+    }
+
+    @Test
+    @Config(shadows = {SixBands.class, NoBassBoost.class})
+    public void equalizerOfAPhoneWithSixBandsAndNoBassBoost() {
+        menu(R.id.itemEqulizer);
+        EqualizerDialog eq = (EqualizerDialog) ShadowDialog.getLatestDialog();
+        idle(100);
+        assertTrue(eq.isShowing());
+        assertEquals(5, EqualizerDialog.bandCount);
+        assertNull(EqualizerDialog.bassBoost);
+        EqualizerDialog.enableButton.performClick();
+        View dial = EqualizerDialog.bassBoostBar;
+        long t = SystemClock.uptimeMillis();
+        dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, dial.getWidth(), dial.getHeight() / 2f, 0));
+        assertEquals("Bass  25", eq.bassLabel.getText().toString());
     }
 
     @Test

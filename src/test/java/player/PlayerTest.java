@@ -242,6 +242,11 @@ public class PlayerTest {
         assertTrue(p.videoView.isPlaying());
         assertEquals(left, p.videoView.getCurrentPosition());
         assertEquals(View.GONE, p.playPauseButton.getVisibility());
+
+        // leaving with back ends the progress loop with the player
+        p.onBackPressed();
+        c.pause().stop().destroy();
+        assertFalse(p.progressHandler.hasCallbacks(p.progressUpdater));
     }
 
     @Test
@@ -262,6 +267,11 @@ public class PlayerTest {
         PackageManager pm = p.getPackageManager();
         assertEquals(1, pm.queryIntentActivities(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4"), 0).size());
         assertTrue(pm.queryIntentActivities(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(a), "video/mp4"), 0).isEmpty());
+        // a link that no provider answers for (here a file:// one sent to the player itself) is
+        // named by its last segment
+        VideoViewActivity f = play(Robolectric.buildActivity(VideoViewActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(a))));
+        assertEquals("a.mp4", f.titleText.getText().toString());
+        assertTrue(f.videoView.isPlaying());
 
         VideoViewActivity q = play(library(0, b));
         assertEquals("b", q.titleText.getText().toString());

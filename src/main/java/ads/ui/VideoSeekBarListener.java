@@ -26,12 +26,12 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
             activity.videoView.seekTo(progress);
             String variable = activity.getIntent().getAction();
             activity.intentExtras = activity.getIntent().getExtras();
-            // A preview is shown only for library items, not for videos opened by a VIEW intent or
-            // from a URI.
+            // A preview is rendered and shown only for library items, not for videos opened by a
+            // VIEW intent or from a URI.
             if (!Intent.ACTION_VIEW.equals(variable) && VideoViewActivity.videoUri == null) {
                 activity.showSeekFrame(VideoViewActivity.savedPosition);
+                activity.seekPreviewImage.setVisibility(View.VISIBLE);
             }
-            activity.seekPreviewImage.setVisibility(View.VISIBLE);
         }
         // Tracks the latest progress of the main seek bar for whatever else reads spareFlag.
         if (seekBar == activity.videoSeekBar) {

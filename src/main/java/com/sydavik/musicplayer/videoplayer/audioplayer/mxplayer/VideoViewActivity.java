@@ -227,19 +227,24 @@ public class VideoViewActivity extends Activity {
                 videoUri = Uri.parse(intent.getDataString()); // Extracts the link.
             }
 
-            // For an external uri, the duration comes from the file metadata and the title from
-            // the provider's DISPLAY_NAME column. The code assumes the query returns at least one
-            // row.
+            // For an external uri, the duration comes from the file metadata (0 when it has none)
+            // and the title from the provider's DISPLAY_NAME column, else the uri's last segment.
             MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
             metaRetriver.setDataSource(getApplicationContext(), videoUri);
-            // Integer.parseInt throws when the file carries no duration metadata.
-            int duration = Integer.parseInt(metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            String durationText = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            int duration = durationText == null ? 0 : Integer.parseInt(durationText);
+            try {
+                metaRetriver.release();
+            } catch (IOException ignored) {
+            }
             String path = videoUri.toString(); // Gets the path of the video.
             Cursor returnCursor = getApplicationContext().getContentResolver().query(videoUri, null, null, null, null);
-            int nameIndex = returnCursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME);
-            returnCursor.moveToFirst();
-            String name = returnCursor.getString(nameIndex);
-            returnCursor.close();
+            String name = videoUri.getLastPathSegment();
+            if (returnCursor != null) {
+                int nameIndex = returnCursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME);
+                if (nameIndex >= 0 && returnCursor.moveToFirst()) name = returnCursor.getString(nameIndex);
+                returnCursor.close();
+            }
 
             this.currentItem = new VideoItem(duration, path, name);
         }
@@ -547,6 +552,13 @@ public class VideoViewActivity extends Activity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The progress loop reposts itself; it ends with the player.
+        progressHandler.removeCallbacks(progressUpdater);
+    }
+
+    @Override
     public final void onStart() {
         super.onStart();
     }
@@ -587,8 +599,13 @@ public class VideoViewActivity extends Activity {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         int middleSpot = videoSeekBar.getThumb().getBounds().centerX();
         this.seekPreviewImage.setX((float) middleSpot);
-        retriever.setDataSource(currentItem.path);
+        // The path may be a content:// link (an external video), which only the Uri form opens.
+        retriever.setDataSource(this, Uri.parse(currentItem.path));
         Bitmap bitmap = retriever.getFrameAtTime((long) (time * 1000));
+        try {
+            retriever.release();
+        } catch (IOException ignored) {
+        }
         seekPreviewImage.setImageBitmap(bitmap);
     }
 
@@ -846,6 +863,7 @@ public class VideoViewActivity extends Activity {
                     scanMediaFile(VideoViewActivity.this, screenshotDirectory + currentDate); // updates the image to Gallery, so it can be shown
                     postWorkerTask();
                     playerForSound.stop();
+                    playerForSound.release();
                     capturedCount++;
                     Log.e(TAG, "captured image: " + capturedCount);
                 }

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
 
+import java.util.Arrays;
+
 /**
  * Dialog with up to five band sliders, a bass-boost dial and a preset list. The effect and widget
  * references are static, so the most recently built dialog owns them.
@@ -112,7 +114,8 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
         }
         if (equalizer != null) {
             equalizer.setEnabled(true);
-            bandCount = equalizer.getNumberOfBands();
+            // The dialog has five sliders, so at most five bands are controlled.
+            bandCount = Math.min(equalizer.getNumberOfBands(), 5);
             short[] bandLevelRange = equalizer.getBandLevelRange();
             minBandLevel = bandLevelRange[0];
             maxBandLevel = bandLevelRange[1];
@@ -129,7 +132,12 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
             bandSliders[i2].setVisibility(8);
             this.bandLabels[i2].setVisibility(8);
         }
-        bassBoost = new BassBoost(0, 0);
+        // Bass boost may be unsupported as well; bassBoost is then null and the dial moves alone.
+        try {
+            bassBoost = new BassBoost(0, 0);
+        } catch (Exception unsupported) {
+            bassBoost = null;
+        }
         EqualizerDialog.syncSliders();
         SharedPreferences preferences2 = this.context.getSharedPreferences("mp4", 0);
         this.preferences = preferences2;
@@ -175,8 +183,10 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
         if (seekBar == bassBoostBar) {
             // A value of 0 turns bass boost off; any positive value turns it on and is used
             // directly as the strength.
-            bassBoost.setEnabled(i > 0);
-            bassBoost.setStrength((short) i);
+            if (bassBoost != null) {
+                bassBoost.setEnabled(i > 0);
+                bassBoost.setStrength((short) i);
+            }
             this.bassLabel.setText("Bass  " + i);
         }
     }
@@ -225,8 +235,10 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
          */
         @Override
         public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-            // Rows follow the original order of presetNames; position i picks row i, even after
-            // the constructor has swapped names.
+            // Rows follow the original order of presetNames. The constructor may have swapped the
+            // saved preset (now at position 0) with Normal (row 0), so position 0 takes the row
+            // of Normal's position and Normal takes row 0.
+            int row = i == 0 ? Arrays.asList(presetNames).indexOf("Normal") : presetNames[i].equals("Normal") ? 0 : i;
             presetBandLevels = new int[9][5];
             presetBandLevels[0][0] = 600;
             presetBandLevels[0][1] = 200;
@@ -277,7 +289,7 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
                 // Only the first bandCount columns are applied; bandCount must not exceed five or
                 // the row index goes out of bounds.
                 for (int i2 = 0; i2 < bandCount; i2++) {
-                    equalizer.setBandLevel((short) i2, (short) presetBandLevels[i][i2]);
+                    equalizer.setBandLevel((short) i2, (short) presetBandLevels[row][i2]);
                 }
             }
             if (bassBoost != null) {
@@ -293,13 +305,14 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
             // The displayed name is saved under showz on every selection, including the first.
             equalizerDialog2.editor.putString("showz", spinner.getItemAtPosition(i).toString());
             equalizerDialog2.editor.commit();
-            // When the chosen entry is named Normal, position 0 is saved instead of i.
+            // An entry named Normal stands for position 0, its place in the original order.
             if (presetName.equalsIgnoreCase("Normal")) {
                 i = 0;
             }
-            // The first selection comes from the initial spinner setup and is not saved
+            // The first selection comes from the initial spinner setup and is not saved; the
+            // preset's row is saved, which names it whatever its position.
             if (equalizerDialog2.selectionCount >= 1) {
-                equalizerDialog2.editor.putInt("slt", i);
+                equalizerDialog2.editor.putInt("slt", row);
                 equalizerDialog2.editor.commit();
             } else {
                 equalizerDialog2.selectionCount = equalizerDialog2.selectionCount + 1;

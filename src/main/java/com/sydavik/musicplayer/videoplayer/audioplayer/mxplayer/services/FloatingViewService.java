@@ -29,6 +29,8 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.ExtrasSetting.Pe
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
 
+import java.io.IOException;
+
 import model.VideoItem;
 
 public class FloatingViewService extends Service {
@@ -123,9 +125,13 @@ public class FloatingViewService extends Service {
         if (VideoViewActivity.videoUri != null) {
             final MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(this.getApplicationContext(), VideoViewActivity.videoUri);
-            // parseInt throws if the duration metadata is missing, and the service cannot then be
-            // created.
-            int duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            // A video without duration metadata gets 0.
+            String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            int duration = durationText == null ? 0 : Integer.parseInt(durationText);
+            try {
+                mmr.release();
+            } catch (IOException ignored) {
+            }
             this.currentVideo = new VideoItem(duration, VideoViewActivity.videoUri.toString(),
                     getFileName(VideoViewActivity.videoUri));
         } else {
@@ -157,12 +163,18 @@ public class FloatingViewService extends Service {
                     FloatingViewService.windowManager.removeView(FloatingViewService.floatingView);
                     FloatingViewService.this.stopSelf();
                     Intent startPlayer = new Intent(FloatingViewService.this, VideoViewActivity.class);
+                    startPlayer.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     FloatingViewService.this.startActivity(startPlayer);
                     // This runs after stopSelf and only updates currentVideo, which is not
                     // replayed here.
                     final MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(FloatingViewService.this.getApplicationContext(), VideoViewActivity.videoUri);
-                    int duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    int duration = durationText == null ? 0 : Integer.parseInt(durationText);
+                    try {
+                        mmr.release();
+                    } catch (IOException ignored) {
+                    }
                     FloatingViewService.this.currentVideo = new VideoItem(duration, VideoViewActivity.videoUri.toString(),
                             getFileName(VideoViewActivity.videoUri));
                 }
