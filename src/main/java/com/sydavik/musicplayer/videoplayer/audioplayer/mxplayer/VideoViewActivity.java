@@ -7,7 +7,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
@@ -24,7 +23,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -58,6 +56,7 @@ import java.util.Locale;
 
 import tasks.HideVolumeTextTask;
 import utils.ItemViewHelper;
+import utils.UriPathHelper;
 import controls.PlayPauseListener;
 import model.VideoItem;
 
@@ -238,13 +237,7 @@ public class VideoViewActivity extends Activity {
             } catch (IOException ignored) {
             }
             String path = videoUri.toString(); // Gets the path of the video.
-            Cursor returnCursor = getApplicationContext().getContentResolver().query(videoUri, null, null, null, null);
-            String name = videoUri.getLastPathSegment();
-            if (returnCursor != null) {
-                int nameIndex = returnCursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME);
-                if (nameIndex >= 0 && returnCursor.moveToFirst()) name = returnCursor.getString(nameIndex);
-                returnCursor.close();
-            }
+            String name = UriPathHelper.getFileName(getApplicationContext(), videoUri);
 
             this.currentItem = new VideoItem(duration, path, name);
         }
