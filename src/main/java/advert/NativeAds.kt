@@ -231,12 +231,8 @@ class NativeAds {
                 override fun onAdLoaded() {
                     loadingSecond = false
                     FullScreenAds.logEvent("native_log", "loaded 2nd",nativeAdId)
-                    // forNativeAd has normally set secondAd by now, so the callback can run a
-                    // second time for the same ad.
-                    secondAd?.let {
-                        callback.onAdLoaded(it)
-                        Log.d("native_log", "onAdLoaded native Ad 2nd")
-                    }
+                    // forNativeAd has already handed the ad to the callback, as in the first slot.
+                    Log.d("native_log", "onAdLoaded native Ad 2nd")
                 }
             })
 

@@ -27,12 +27,11 @@ public final class DeleteFolderListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         int deleteSong = 0;
         activity.y = activity.linearLayoutManager.K0();
-        // Only the result of the last delete is kept, so the folder is removed from the list
-        // whenever that final row was deleted.
+        // The rows deleted are counted, so the folder leaves the list only when all of them went.
         for (VideoItem song : FolderListActivity.folderSongs.get(this.position)) {
-            deleteSong = activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{song.path});
+            deleteSong += activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{song.path});
         }
-        if (deleteSong > 0) {
+        if (deleteSong == FolderListActivity.folderSongs.get(this.position).size()) {
             // Both static lists are removed at the same index to keep them aligned.
             FolderListActivity.folderSongs.remove(this.position);
             FolderListActivity.folderList.remove(this.position);

@@ -43,8 +43,6 @@ class PrivacyAdListener(screen: PrivacyScreen) : AdCallback2 {
 
         // Clear any existing ads and add the new ad view
         activity.privacyAdViews?.adContainer?.removeAllViews()
-        // removeAllViews before addView matters here: loadNativeAdSecond can call onAdLoaded twice
-        // for one ad, once from forNativeAd and again from the listener's onAdLoaded.
         activity.privacyAdViews?.adContainer?.addView(adView)
     }
 

@@ -23,6 +23,7 @@ import app.trimmer.SeekbarListener;
 import i5.o_2;
 import i5.r_2;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import listener.ViewClickListener;
@@ -55,15 +56,19 @@ public final class TrimmerInitTask implements Runnable {
                 // then collapse to 0.
                 long duration = 0L;
                 Uri uri = trimmeractivity.uri;
+                MediaMetadataRetriever r = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever r = new MediaMetadataRetriever();
                     r.setDataSource(trimmeractivity, uri);
                     String time = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     long parsed = Long.parseLong(time);
-                    r.release();
                     duration = parsed;
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                } finally {
+                    try {
+                        r.release();
+                    } catch (IOException ignored) {
+                    }
                 }
                 // duration in seconds
                 trimmeractivity.totalDuration = duration / 1000;

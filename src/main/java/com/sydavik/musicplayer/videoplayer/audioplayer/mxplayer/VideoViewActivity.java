@@ -830,12 +830,13 @@ public class VideoViewActivity extends Activity {
             Image image = null;
             FileOutputStream fos = null;
             Bitmap bitmap = null;
+            MediaPlayer playerForSound = null;
             try {
                 if (captureNotified) {
                     Toast.makeText(getApplicationContext(), getString(R.string.capture), Toast.LENGTH_LONG).show();
                     postWorkerTask();
                 }
-                MediaPlayer playerForSound = MediaPlayer.create(VideoViewActivity.this, R.raw.camera_sound);
+                playerForSound = MediaPlayer.create(VideoViewActivity.this, R.raw.camera_sound);
                 playerForSound.start();
                 image = imageReader.acquireLatestImage();
                 if (image != null) {
@@ -862,6 +863,10 @@ public class VideoViewActivity extends Activity {
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Can't save the screenshot", Toast.LENGTH_SHORT).show();
+                if (playerForSound != null) {
+                    playerForSound.release();
+                }
             } finally {
                 if (fos != null) {
                     try {
