@@ -300,15 +300,10 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
             EqualizerDialog equalizerDialog2 = EqualizerDialog.this;
 
             Spinner spinner = presetSpinner;
-            String presetName = spinner.getItemAtPosition(i).toString();
             equalizerDialog2.editor = equalizerDialog2.preferences.edit();
             // The displayed name is saved under showz on every selection, including the first.
             equalizerDialog2.editor.putString("showz", spinner.getItemAtPosition(i).toString());
             equalizerDialog2.editor.commit();
-            // An entry named Normal stands for position 0, its place in the original order.
-            if (presetName.equalsIgnoreCase("Normal")) {
-                i = 0;
-            }
             // The first selection comes from the initial spinner setup and is not saved; the
             // preset's row is saved, which names it whatever its position.
             if (equalizerDialog2.selectionCount >= 1) {
