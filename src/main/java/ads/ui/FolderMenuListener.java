@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
 
+import androidx.core.app.ActivityCompat;
+
 import app.ads.nativeview.MediaFolderPropertiesDialog;
 import utils.ItemViewHelper;
 
@@ -49,7 +51,7 @@ public final class FolderMenuListener implements DialogInterface.OnClickListener
                 // Without write permission, a request is started and the action is dropped; the
                 // user must pick it again after granting.
                 if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    b0.b_2.c(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     hasPermission = false;
                 }
 
@@ -69,7 +71,7 @@ public final class FolderMenuListener implements DialogInterface.OnClickListener
             case R.id.bottom_rename:
                 hasPermission = true;
                 if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    b0.b_2.c(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     hasPermission = false;
                 }
 

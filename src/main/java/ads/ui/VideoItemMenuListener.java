@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoListActivity;
 
@@ -88,7 +90,7 @@ public final class VideoItemMenuListener implements DialogInterface.OnClickListe
                 // dropped until the user retries.
                 if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     String[] storage_permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    b0.b_2.c(activity, storage_permissions, 1);
+                    ActivityCompat.requestPermissions(activity, storage_permissions, 1);
                     hasPermission = false;
                 }
 
@@ -108,7 +110,7 @@ public final class VideoItemMenuListener implements DialogInterface.OnClickListe
                 hasPermission = true;
                 if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     String[] storage_permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    b0.b_2.c(activity, storage_permissions, 1);
+                    ActivityCompat.requestPermissions(activity, storage_permissions, 1);
                     hasPermission = false;
                 }
 

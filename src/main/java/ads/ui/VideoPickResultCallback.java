@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonWriter;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
 
@@ -60,25 +63,17 @@ public final class VideoPickResultCallback implements androidx.activity.result.b
                 if (config.trimType == 4) throw new IllegalArgumentException("Used trim type is TrimType.MIN_MAX_DURATION.Give the min and max duration");
 
                 Intent intent = new Intent(activity, ActVideoTrimmer.class);
-                k9.h_2 gson = new k9.h_2();
+                Gson gson = new Gson();
                 Bundle bundle = new Bundle();
                 bundle.putString("trim_video_uri", uriString);
 
                 StringWriter writer = new StringWriter();
                 try {
-                    // keeps the IOException handler valid for the compiler
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    r9.b_2 jsonWriter = new r9.b_2(writer);
-                    // The writer's flags are copied from the gson instance before serialization,
-                    // and t and w are turned off.
-                    jsonWriter.u = gson.f;
-                    jsonWriter.t = false;
-                    jsonWriter.w = false;
-                    gson.d(config, TrimOptions.class, jsonWriter);
+                    // The writer takes the gson instance's flags: HTML-safe, not lenient, no nulls.
+                    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+                    gson.toJson(config, TrimOptions.class, jsonWriter);
                 } catch (IOException e) {
-                    throw new k9.m_2(e);
+                    throw new JsonIOException(e);
                 }
 
                 // The extra keys "trim_video_uri" and "trim_video_option" must match the names

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import androidx.activity.TimeFormat;
 
-import c0.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
@@ -54,10 +54,10 @@ public final class RangeChangeListener implements OnRangeChangedListener {
                 if (menuItem != null) {
                     // A span of zero or less marks the range invalid; the icon then turns grey.
                     if (longValue2 - longValue > 0) {
-                        menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextHelper.ColorResolver.getColor(actVideoTrimmer, R.color.white), PorterDuff.Mode.SRC_IN));
+                        menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(actVideoTrimmer, R.color.white), PorterDuff.Mode.SRC_IN));
                         actVideoTrimmer.invalidRange = false;
                     } else {
-                        menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextHelper.ColorResolver.getColor(actVideoTrimmer, android.R.color.darker_gray), PorterDuff.Mode.SRC_IN));
+                        menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(actVideoTrimmer, android.R.color.darker_gray), PorterDuff.Mode.SRC_IN));
                         actVideoTrimmer.invalidRange = true;
                     }
                 }

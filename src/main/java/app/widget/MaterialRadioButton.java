@@ -12,7 +12,7 @@ import app.ui.cards.StyleableAttrs;
 
 import com.karumi.dexter.R;
 
-import compat.ButtonTint;
+import androidx.core.widget.CompoundButtonCompat;
 
 import resources.ResourceHelper;
 
@@ -53,7 +53,7 @@ public final class MaterialRadioButton extends t_2 {
         // An explicit tint from the layout is applied here; onAttachedToWindow then sees a
         // non-null tint and keeps it over the theme colours.
         if (attributes.hasValue(0)) {
-            ButtonTint.setTintList(this, ResourceHelper.getColorStateList(context2, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, ResourceHelper.getColorStateList(context2, attributes, 0));
         }
         // Index 1 holds the useMaterialThemeColors flag.
         useMaterialThemeColors = attributes.getBoolean(1, false);
@@ -65,7 +65,7 @@ public final class MaterialRadioButton extends t_2 {
         super.onAttachedToWindow();
         // Theme colours are filled in only if no tint was set, so a tint from XML or code is never
         // overwritten on attach.
-        if (useMaterialThemeColors && ButtonTint.getTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -73,7 +73,7 @@ public final class MaterialRadioButton extends t_2 {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint to null rather than restoring any earlier tint.
-        ButtonTint.setTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     /**
