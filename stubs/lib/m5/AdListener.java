@@ -2,7 +2,7 @@
 package m5;
 
 public abstract class AdListener {
-    public void onAdFailedToLoad(j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdClicked() {

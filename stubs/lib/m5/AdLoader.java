@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b6.b_2;
+import b6.NativeAd;
 import u5.f0_2;
 
 public final class AdLoader {
     private final Context context;
     private final String unitId;
-    private final b_2.OnNativeAdLoadedListener nativeAdListener;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
 
     AdLoader(Builder builder) {
@@ -23,12 +23,12 @@ public final class AdLoader {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            j_2 error = j_2.forRequest(context, unitId);
+            LoadAdError error = LoadAdError.forRequest(context, unitId);
             if (error != null) {
                 adListener.onAdFailedToLoad(error);
                 return;
             }
-            nativeAdListener.onNativeAdLoaded(new b_2());
+            nativeAdListener.onNativeAdLoaded(new NativeAd());
             adListener.onAdLoaded();
         });
     }
@@ -36,7 +36,7 @@ public final class AdLoader {
     public static final class Builder {
         final Context context;
         final String unitId;
-        b_2.OnNativeAdLoadedListener nativeAdListener;
+        NativeAd.OnNativeAdLoadedListener nativeAdListener;
         AdListener adListener = new AdListener() {
         };
         /** The loader's delegate, which takes the native ad options. */
@@ -47,7 +47,7 @@ public final class AdLoader {
             this.unitId = unitId;
         }
 
-        public Builder forNativeAd(b_2.OnNativeAdLoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.nativeAdListener = listener;
             return this;
         }

@@ -12,7 +12,7 @@ public class a_2 {
 
     /** Load callback: c = failed, e = loaded (the ad). */
     public abstract static class a_3 {
-        public void c(m5.j_2 error) {
+        public void c(m5.LoadAdError error) {
         }
 
         public void e(Object ad) {

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.nf;
 
-import m5.j_2;
+import m5.LoadAdError;
 
 public final class l0_2 {
     private final Context context;
@@ -28,7 +28,7 @@ public final class l0_2 {
     public void Q0(l2_2 request) throws RemoteException {
         final nf target = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            j_2 error = j_2.forRequest(context, unitId);
+            LoadAdError error = LoadAdError.forRequest(context, unitId);
             if (error != null) {
                 target.a.c(error);
             } else {

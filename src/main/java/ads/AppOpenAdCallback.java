@@ -27,7 +27,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(m5.j_2 error) {
+    public void onAdFailedToShowFullScreenContent(m5.LoadAdError error) {
         app.appOpenAd = null;
         AdOpenApp.isShowing = false;
         app.loadAd();

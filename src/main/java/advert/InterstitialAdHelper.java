@@ -47,7 +47,7 @@ public final class InterstitialAdHelper {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(m5.j_2 error) {
+                    public void onAdFailedToShowFullScreenContent(m5.LoadAdError error) {
                         appOpenAllowed = true;
                         adCallback.onAdFailed();
                         listener.onShareClicked();
@@ -57,7 +57,7 @@ public final class InterstitialAdHelper {
             }
 
             @Override
-            public void onAdFailedToLoad(m5.j_2 error) {
+            public void onAdFailedToLoad(m5.LoadAdError error) {
                 FullScreenAds.logEvent("interstitial_log", "failed " + error.getMessage(), adUnitId);
                 adCallback.onAdFailed();
                 listener.onSaveSuccess();

@@ -6,16 +6,16 @@ package callback;
 public interface AdCallback2 {
     void onAdOpened();
 
-    void onAdLoadError(m5.j_2 error);
+    void onAdLoadError(m5.LoadAdError error);
 
     /** An ad to bind into the slot. */
-    void onAdLoaded(b6.b_2 ad);
+    void onAdLoaded(b6.NativeAd ad);
 
-    void onAdImpression(b6.b_2 ad);
+    void onAdImpression(b6.NativeAd ad);
 
     /** No ad will come (no network, purchased or disabled): hide the slot. */
     void hideAdViews();
 
     /** The request failed: hide the slot. */
-    void onAdFailedToLoad(m5.j_2 error);
+    void onAdFailedToLoad(m5.LoadAdError error);
 }

@@ -20,7 +20,7 @@ public final class FolderAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onAdLoaded(b6.b_2 nativeAd) {
+    public void onAdLoaded(b6.NativeAd nativeAd) {
         // The view is inflated even for a null ad, so the container then shows an empty layout.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ads_home_screen, null);
         if (nativeAd != null) {
@@ -34,14 +34,14 @@ public final class FolderAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onAdFailedToLoad(m5.j_2 error) {
+    public void onAdFailedToLoad(m5.LoadAdError error) {
         // On failure or hide, both the container and the label are hidden.
         activity.adContainer.setVisibility(View.GONE);
         activity.adsLabel.setVisibility(View.GONE);
     }
 
     @Override
-    public void onAdImpression(b6.b_2 ad) {
+    public void onAdImpression(b6.NativeAd ad) {
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class FolderAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onAdLoadError(m5.j_2 error) {
+    public void onAdLoadError(m5.LoadAdError error) {
     }
 }

@@ -30,7 +30,7 @@ public final class VideoListAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onAdFailedToLoad(m5.j_2 error) {
+    public void onAdFailedToLoad(m5.LoadAdError error) {
         this.activity.nativeAdContainer.setVisibility(View.GONE);
         this.activity.adLoadingView.setVisibility(View.GONE);
     }
@@ -39,10 +39,10 @@ public final class VideoListAdListener implements AdCallback2 {
     public void onAdOpened() {}
 
     @Override
-    public void onAdLoadError(m5.j_2 error) {}
+    public void onAdLoadError(m5.LoadAdError error) {}
 
     @Override
-    public void onAdLoaded(b6.b_2 nativeAd) {
+    public void onAdLoaded(b6.NativeAd nativeAd) {
         // A fresh ad view is inflated each time; a null ad still gets an unpopulated view added.
         NativeAdView nativeAdView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ads_privacy,
                 (ViewGroup) null);
@@ -57,5 +57,5 @@ public final class VideoListAdListener implements AdCallback2 {
     }
 
     @Override
-    public void onAdImpression(b6.b_2 nativeAd) {}
+    public void onAdImpression(b6.NativeAd nativeAd) {}
 }

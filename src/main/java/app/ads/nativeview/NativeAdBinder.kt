@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import b6.b_2
+import b6.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R
-import m5.j_2
+import m5.LoadAdError
 
 /**
  * Shows the ad in the host dialog's container and hides both the container and the placeholder
@@ -19,19 +19,19 @@ class NativeAdBinder(val host: ProcessingDialog) : AdCallback2 {
 
     override fun onAdOpened() {}
 
-    override fun onAdFailedToLoad(error: j_2?) {
+    override fun onAdFailedToLoad(error: LoadAdError?) {
         // INVISIBLE rather than GONE keeps the space the ad would take, so the dialog layout does
         // not jump.
         host.binding?.placeholder?.visibility = View.INVISIBLE
         host.binding?.adContainer?.visibility = View.INVISIBLE
     }
 
-    override fun onAdImpression(ad: b_2?) {}
+    override fun onAdImpression(ad: NativeAd?) {}
 
-    override fun onAdLoadError(error: j_2?) {}
+    override fun onAdLoadError(error: LoadAdError?) {}
 
     @SuppressLint("InflateParams")
-    override fun onAdLoaded(ad: b_2?) {
+    override fun onAdLoaded(ad: NativeAd?) {
         host.binding?.adContainer?.visibility = View.VISIBLE
         host.binding?.placeholder?.visibility = View.GONE
         // Inflated with no parent because it is added to the container by hand once it is bound.

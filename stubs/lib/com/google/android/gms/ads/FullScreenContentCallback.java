@@ -8,6 +8,6 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(m5.j_2 error) {
+    public void onAdFailedToShowFullScreenContent(m5.LoadAdError error) {
     }
 }

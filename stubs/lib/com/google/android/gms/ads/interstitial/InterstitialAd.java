@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import m5.AdRequest;
-import m5.j_2;
+import m5.LoadAdError;
 
 public final class InterstitialAd {
     private FullScreenContentCallback callback;
@@ -17,12 +17,12 @@ public final class InterstitialAd {
     public abstract static class LoadCallback {
         public abstract void onAdLoaded(InterstitialAd ad);
 
-        public abstract void onAdFailedToLoad(j_2 error);
+        public abstract void onAdFailedToLoad(LoadAdError error);
     }
 
     public static void load(Context context, String unitId, AdRequest request, LoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            j_2 error = j_2.forRequest(context, unitId);
+            LoadAdError error = LoadAdError.forRequest(context, unitId);
             if (error != null) {
                 loadCallback.onAdFailedToLoad(error);
             } else {

@@ -12,7 +12,7 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private MediaView mediaView;
-    private b6.b_2 nativeAd;
+    private b6.NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -33,7 +33,7 @@ public class NativeAdView extends FrameLayout {
     public MediaView getMediaView() { return mediaView; }
     public void setMediaView(MediaView view) { mediaView = view; }
 
-    public void setNativeAd(b6.b_2 ad) {
+    public void setNativeAd(b6.NativeAd ad) {
         nativeAd = ad;
     }
 }

@@ -43,7 +43,7 @@ import advert.InterstitialAdHelper;
 import advert.NativeAds;
 import app.ads.nativeview.ProcessingDialog;
 import app.trimmer.TrimCompletionListener;
-import b6.b_2;
+import b6.NativeAd;
 import host.HostMedia;
 import o5.a_2;
 
@@ -86,7 +86,7 @@ public class AdsTest {
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertEquals(1, slot.getChildCount());
         NativeAdView card = (NativeAdView) slot.getChildAt(0);
-        b_2 ad = new b_2();
+        NativeAd ad = new NativeAd();
         assertEquals(ad.d(), ((TextView) card.findViewById(R.id.ad_headline)).getText());
         assertEquals(ad.b(), ((TextView) card.findViewById(R.id.ad_body)).getText());
         assertEquals(ad.c(), ((TextView) card.findViewById(R.id.ad_call_to_action)).getText());

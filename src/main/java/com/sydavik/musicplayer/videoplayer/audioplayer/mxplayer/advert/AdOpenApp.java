@@ -81,7 +81,7 @@ public final class AdOpenApp implements Application.ActivityLifecycleCallbacks, 
         this.loadCallback =  new a_2.a_3() {
 
             @Override
-            public final void c(m5.j_2 error) {
+            public final void c(m5.LoadAdError error) {
 
             }
 

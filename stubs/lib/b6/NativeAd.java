@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd (minified b6.b_2): one plain ad of the stand-in's own.
+// Stand-in for Google Mobile Ads' NativeAd (package b6 as the code writes it): one plain ad of the stand-in's own.
 package b6;
 
 import android.graphics.Color;
@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
 
-public class b_2 {
+public class NativeAd {
     private final CharSequence headline = "Stand-in ad";
     private final CharSequence body = "A native ad from the ads stand-in; nothing was fetched.";
     private final CharSequence callToAction = "Open";
@@ -25,7 +25,7 @@ public class b_2 {
 
     /** Receives each loaded native ad (AdLoader.Builder.forNativeAd). */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(b_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 
     /** Body. */

@@ -1,13 +1,13 @@
-// Stand-in for Google Mobile Ads' LoadAdError (minified m5.j_2).
+// Stand-in for Google Mobile Ads' LoadAdError (package m5 as the code writes it).
 package m5;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-public class j_2 {
+public class LoadAdError {
     private final String message;
 
-    public j_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
@@ -16,13 +16,13 @@ public class j_2 {
     }
 
     /** Why a request for this unit fails: a blank unit id or no active network; null if none. */
-    public static j_2 forRequest(Context context, String unitId) {
+    public static LoadAdError forRequest(Context context, String unitId) {
         if (unitId == null || unitId.trim().isEmpty()) {
-            return new j_2("Invalid request: empty ad unit id");
+            return new LoadAdError("Invalid request: empty ad unit id");
         }
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm.getActiveNetwork() == null) {
-            return new j_2("Network error");
+            return new LoadAdError("Network error");
         }
         return null;
     }
