@@ -1,12 +1,12 @@
 package text;
 
-import androidx.activity.m_2;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Splits text on every colon and keeps empty pieces, for example "a::b" gives ["a", "", "b"].
@@ -24,7 +24,7 @@ public final class ColonSplitter implements Serializable {
         Matcher matcher = this.nativePattern.matcher(charSequence);
         // Text with no colon comes back as a one-element list holding the whole input.
         if (!matcher.find()) {
-            return m_2.e(charSequence.toString());
+            return CollectionsKt.listOf(charSequence.toString());
         }
         ArrayList<String> arrayList = new ArrayList<>(10);
         int i = 0;

@@ -5,6 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Static helpers shared across the UI. Both fields are process-wide, so the toast and the click
  * throttle are shared by all activities.
@@ -16,7 +19,7 @@ public final class ClickUtils {
     public ClickUtils() {
     }
 
-    public static final void setThrottledClickListener(View $this$setThrottledClickListener, va.l_2<? super View, na.g_2> action) {
+    public static final void setThrottledClickListener(View $this$setThrottledClickListener, Function1<? super View, Unit> action) {
         $this$setThrottledClickListener.setOnClickListener(new ThrottledClickListener(0, action));
     }
 

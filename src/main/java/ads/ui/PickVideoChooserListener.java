@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 
+import kotlin.jvm.functions.Function0;
+
 import model.VideoItem;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  * Opens a chooser over the video picker through activityLauncher. The result is delivered to the
  * launcher's callback, not to onActivityResult.
  */
-public final class PickVideoChooserListener implements va.a_2 {
+public final class PickVideoChooserListener implements Function0 {
     public final FolderListActivity folderActivity;
 
     public PickVideoChooserListener(FolderListActivity folderActivity) {
@@ -22,7 +24,7 @@ public final class PickVideoChooserListener implements va.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ArrayList<ArrayList<VideoItem>> folderSongs = FolderListActivity.folderSongs;
 
         FolderListActivity activity = folderActivity;

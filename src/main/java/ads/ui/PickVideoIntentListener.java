@@ -8,6 +8,8 @@ import androidx.activity.ComponentActivity;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 
+import kotlin.jvm.functions.Function0;
+
 import model.VideoItem;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
  * Opens the system video picker with startActivityForResult. The result comes back to the activity
  * under request code 509.
  */
-public final class PickVideoIntentListener implements va.a_2 {
+public final class PickVideoIntentListener implements Function0 {
     public final FolderListActivity folderActivity;
 
     public PickVideoIntentListener(FolderListActivity folderActivity) {
@@ -24,7 +26,7 @@ public final class PickVideoIntentListener implements va.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ArrayList<ArrayList<VideoItem>> folderSongs = FolderListActivity.folderSongs;
 
         ComponentActivity activity = folderActivity;

@@ -5,8 +5,10 @@ import android.view.View;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * One listener class for two jobs, chosen by mode. Mode 0 runs a va.l_2 action at most once per
+ * One listener class for two jobs, chosen by mode. Mode 0 runs a Function1 action at most once per
  * 500 ms, and any other mode unlocks the VideoViewActivity given as payload.
  */
 public final class ThrottledClickListener implements View.OnClickListener {
@@ -22,13 +24,13 @@ public final class ThrottledClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                va.l_2 action = (va.l_2) payload;
+                Function1 action = (Function1) payload;
                 // ClickUtils.lastClickTime is static, so the 500 ms throttle is shared by every
                 // throttled view. A click on one view blocks clicks on all the others for that
                 // time.
                 if (SystemClock.elapsedRealtime() - ClickUtils.lastClickTime >= 500L) {
                     ClickUtils.lastClickTime = SystemClock.elapsedRealtime();
-                    action.b(view);
+                    action.invoke(view);
                 }
                 break;
             }

@@ -13,8 +13,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import text.f_2;
-import text.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.MainActivity;
@@ -54,9 +54,9 @@ public final class UriPathResolver implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.target;
                 String[] permissions = MainActivity.requiredPermissions;
                 Intent intent;
-                // When f_2.g accepts launchTarget and "nextActivity", the folder list opens in
-                // video mode; otherwise the privacy screen opens.
-                if (f_2.g(mainActivity.launchTarget, "nextActivity")) {
+                // When Intrinsics.areEqual accepts launchTarget and "nextActivity", the folder
+                // list opens in video mode; otherwise the privacy screen opens.
+                if (Intrinsics.areEqual(mainActivity.launchTarget, "nextActivity")) {
                     intent = new Intent(mainActivity, FolderListActivity.class);
                     intent.putExtra("MEDIA_TYPE", "video");
                 } else {
@@ -92,10 +92,10 @@ public final class UriPathResolver implements Runnable {
                     // look the last path segment up as an id in the shared media table
                     String wholeID = videoUri.getPath();
                     if (wholeID != null) {
-                        // The last element of the list from h_2.o, with ":" as the separator
-                        // argument, is taken as the row id. An empty list throws
+                        // The last element of the list from StringsKt.split, with ":" as the
+                        // separator argument, is taken as the row id. An empty list throws
                         // NoSuchElementException.
-                        List split = h_2.o(wholeID, new String[]{":"});
+                        List split = StringsKt.split(wholeID, new String[]{":"}, false, 0);
                         if (split.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }

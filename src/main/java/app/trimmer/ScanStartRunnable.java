@@ -2,8 +2,9 @@ package app.trimmer;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.VideoViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u4.DispatchRunnable;
-import wa.Intrinsics;
 
 public final class ScanStartRunnable implements Runnable {
     public final VideoViewActivity activity;

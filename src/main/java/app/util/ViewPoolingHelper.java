@@ -32,6 +32,8 @@ import java.util.List;
 
 import javax.crypto.Mac;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n0.v0_2;
 
 import q3.c_2;
@@ -102,7 +104,7 @@ public class ViewPoolingHelper implements d2_2, c_2, d40, k92, e, pw1 {
      * carries a holder afterwards.
      */
     public static final void dispatchPoolingRelease(View view) {
-        wa.e.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         v0_2 descendants = new v0_2(view, null);
         bb.c_2 iterator = new bb.c_2<>();
         iterator.s = g0_2.c(iterator, iterator, descendants);
@@ -115,7 +117,7 @@ public class ViewPoolingHelper implements d2_2, c_2, d40, k92, e, pw1 {
                         holder);
             }
             ArrayList<t0.a_2> listeners = holder.a;
-            wa.e.e(listeners, "<this>");
+            Intrinsics.checkNotNullParameter(listeners, "<this>");
             // Notify listeners from last to first.
             for (int i = listeners.size() - 1; -1 < i; i--) {
                 listeners.get(i).a();

@@ -18,7 +18,11 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 
 import databinding.DialogMainBottomSheetBinding;
 
-import va.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewLookup;
 
@@ -27,8 +31,8 @@ import views.ViewLookup;
  * sheet to the caller.
  */
 public final class CropCutBottomSheetDialog extends com.google.android.material.bottomsheet.b_2 {
-    public final va.a_2<na.g_2> onCropVideo;
-    public final va.a_2<na.g_2> onCutVideo;
+    public final Function0<Unit> onCropVideo;
+    public final Function0<Unit> onCutVideo;
     public DialogMainBottomSheetBinding binding;
 
 
@@ -37,7 +41,7 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
      */
     public CropCutBottomSheetDialog(Activity context, PickVideoIntentListener pickVideoIntentListener, PickVideoChooserListener pickVideoChooserListener) {
         super(context);
-        wa.e.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onCropVideo = pickVideoIntentListener;
         this.onCutVideo = pickVideoChooserListener;
     }
@@ -92,17 +96,17 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
                                 DialogMainBottomSheetBinding binding2 = this.binding;
                                 if (binding2 != null) {
                                     ImageView imageView = binding2.cropVideoView;
-                                    wa.e.d(imageView, "cropVideoView");
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "cropVideoView");
                                     // Image and label for crop share the same action, so a tap on
                                     // either runs onCropVideo.
-                                    final class CropVideoClick extends wa.f_2 implements l_2 {
+                                    final class CropVideoClick extends Lambda<Unit> implements Function1<Object, Unit> {
                                         @Override
-                                        public final Object b(Object obj) {
-                                            wa.e.e((View) obj, "it");
+                                        public final Unit invoke(Object obj) {
+                                            Intrinsics.checkNotNullParameter((View) obj, "it");
                                             // The sheet is not dismissed here; the callback must
                                             // close it if needed.
-                                            CropCutBottomSheetDialog.this.onCropVideo.c();
-                                            return na.g_2.a;
+                                            CropCutBottomSheetDialog.this.onCropVideo.invoke();
+                                            return Unit.INSTANCE;
                                         }
 
                                         public CropVideoClick() {
@@ -113,13 +117,13 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
                                     // repeat taps do not start the same action twice.
                                     ClickUtils.setThrottledClickListener(imageView, new CropVideoClick());
                                     TextView textView = binding2.textViewCropVideo;
-                                    wa.e.d(textView, "textViewCropVideo");
-                                    final class CropTextClick extends wa.f_2 implements l_2 {
+                                    Intrinsics.checkNotNullExpressionValue(textView, "textViewCropVideo");
+                                    final class CropTextClick extends Lambda<Unit> implements Function1<Object, Unit> {
                                         @Override
-                                        public final Object b(Object obj) {
-                                            wa.e.e((View) obj, "it");
-                                            CropCutBottomSheetDialog.this.onCropVideo.c();
-                                            return na.g_2.a;
+                                        public final Unit invoke(Object obj) {
+                                            Intrinsics.checkNotNullParameter((View) obj, "it");
+                                            CropCutBottomSheetDialog.this.onCropVideo.invoke();
+                                            return Unit.INSTANCE;
                                         }
 
                                         public CropTextClick() {
@@ -128,15 +132,15 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
                                     }
                                     ClickUtils.setThrottledClickListener(textView, new CropTextClick());
                                     ImageView imageView2 = binding2.cutVideoView;
-                                    wa.e.d(imageView2, "cutVideoView");
+                                    Intrinsics.checkNotNullExpressionValue(imageView2, "cutVideoView");
                                     // Image and label for cut both run onCutVideo, mirroring the
                                     // crop pair above.
-                                    final class CutVideoClick extends wa.f_2 implements l_2 {
+                                    final class CutVideoClick extends Lambda<Unit> implements Function1<Object, Unit> {
                                         @Override
-                                        public final Object b(Object obj) {
-                                            wa.e.e((View) obj, "it");
-                                            CropCutBottomSheetDialog.this.onCutVideo.c();
-                                            return na.g_2.a;
+                                        public final Unit invoke(Object obj) {
+                                            Intrinsics.checkNotNullParameter((View) obj, "it");
+                                            CropCutBottomSheetDialog.this.onCutVideo.invoke();
+                                            return Unit.INSTANCE;
                                         }
 
                                         public CutVideoClick() {
@@ -145,13 +149,13 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
                                     }
                                     ClickUtils.setThrottledClickListener(imageView2, new CutVideoClick());
                                     TextView textView2 = binding2.textViewCutVideo;
-                                    wa.e.d(textView2, "textViewCutVideo");
-                                    final class CutTextClick extends wa.f_2 implements l_2 {
+                                    Intrinsics.checkNotNullExpressionValue(textView2, "textViewCutVideo");
+                                    final class CutTextClick extends Lambda<Unit> implements Function1<Object, Unit> {
                                         @Override
-                                        public final Object b(Object obj) {
-                                            wa.e.e((View) obj, "it");
-                                            CropCutBottomSheetDialog.this.onCutVideo.c();
-                                            return na.g_2.a;
+                                        public final Unit invoke(Object obj) {
+                                            Intrinsics.checkNotNullParameter((View) obj, "it");
+                                            CropCutBottomSheetDialog.this.onCutVideo.invoke();
+                                            return Unit.INSTANCE;
                                         }
 
                                         public CutTextClick() {
@@ -160,16 +164,16 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
                                     }
                                     ClickUtils.setThrottledClickListener(textView2, new CutTextClick());
                                     ImageView imageView3 = binding2.close;
-                                    wa.e.d(imageView3, "close");
-                                    final class CloseClick extends wa.f_2 implements l_2 {
+                                    Intrinsics.checkNotNullExpressionValue(imageView3, "close");
+                                    final class CloseClick extends Lambda<Unit> implements Function1<Object, Unit> {
                                         @Override
-                                        public final Object b(Object obj) {
-                                            wa.e.e((View) obj, "it");
+                                        public final Unit invoke(Object obj) {
+                                            Intrinsics.checkNotNullParameter((View) obj, "it");
                                             // Only the close icon dismisses the sheet;
                                             // setCancelable(true) also allows back and outside
                                             // taps.
                                             CropCutBottomSheetDialog.this.dismiss();
-                                            return na.g_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public CloseClick() {

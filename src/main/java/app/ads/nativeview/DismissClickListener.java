@@ -3,6 +3,8 @@ package app.ads.nativeview;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener that closes the given exit dialog.
  */
@@ -17,7 +19,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         // Throws if the dialog reference is null, before dismiss runs.
-        wa.e.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

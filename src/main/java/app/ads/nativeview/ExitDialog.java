@@ -15,6 +15,8 @@ import ads.ui.DispatchClickListener;
 import com.google.android.gms.internal.ads.h61;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import views.ViewLookup;
 
 /**
@@ -28,7 +30,7 @@ public final class ExitDialog extends Dialog {
 
     public ExitDialog(Activity context) {
         super(context);
-        wa.e.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = context;
     }
 

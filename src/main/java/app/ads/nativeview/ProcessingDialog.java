@@ -23,7 +23,11 @@ import ads.ui.ClickUtils;
 
 import databinding.DialogProcessingBinding;
 
-import va.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewLookup;
 
@@ -34,7 +38,7 @@ import views.ViewLookup;
 public final class ProcessingDialog extends Dialog {
     public DialogProcessingBinding binding;
     public final Activity activity;
-    public final va.a_2<na.g_2> onCancel;
+    public final Function0<Unit> onCancel;
 
 
     @Override
@@ -94,7 +98,7 @@ public final class ProcessingDialog extends Dialog {
                                         Ads.getNativeAds();
                                         boolean backAdsEnabled = Ads.backAdsEnabled;
                                         String adUnitId = this.activity.getString(R.string.ad_native_processing_dialog);
-                                        wa.e.d(adUnitId, "activity.getString(R.str\u2026native_processing_dialog)");
+                                        Intrinsics.checkNotNullExpressionValue(adUnitId, "activity.getString(R.str\u2026native_processing_dialog)");
                                         // The native ad is requested on every onCreate;
                                         // NativeAdBinder gets this dialog so the result can go
                                         // into its views.
@@ -103,15 +107,15 @@ public final class ProcessingDialog extends Dialog {
                                         DialogProcessingBinding binding2 = this.binding;
                                         if (binding2 != null) {
                                             ImageView imageView = binding2.btnCancel;
-                                            wa.e.d(imageView, "btnCancel");
-                                            final class CancelClick extends wa.f_2 implements l_2 {
+                                            Intrinsics.checkNotNullExpressionValue(imageView, "btnCancel");
+                                            final class CancelClick extends Lambda<Unit> implements Function1<Object, Unit> {
                                                 @Override
-                                                public final Object b(Object obj) {
-                                                    wa.e.e((View) obj, "it");
+                                                public final Unit invoke(Object obj) {
+                                                    Intrinsics.checkNotNullParameter((View) obj, "it");
                                                     // Cancel does not dismiss the dialog; the callback
                                                     // must stop the work and close it.
-                                                    ProcessingDialog.this.onCancel.c();
-                                                    return na.g_2.a;
+                                                    ProcessingDialog.this.onCancel.invoke();
+                                                    return Unit.INSTANCE;
                                                 }
 
                                                 public CancelClick() {
@@ -137,9 +141,9 @@ public final class ProcessingDialog extends Dialog {
      * Not cancellable by back or outside touch, so onCancel is the only way out that the dialog
      * itself offers.
      */
-    public ProcessingDialog(Activity context, va.a_2<na.g_2> onCancel) {
+    public ProcessingDialog(Activity context, Function0<Unit> onCancel) {
         super(context);
-        wa.e.e(context, "activity");
+        Intrinsics.checkNotNullParameter(context, "activity");
         this.activity = context;
         this.onCancel = onCancel;
     }

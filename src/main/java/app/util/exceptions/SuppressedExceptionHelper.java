@@ -2,7 +2,7 @@ package app.util.exceptions;
 
 import java.lang.reflect.Method;
 
-import wa.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import xa.ReflectionSuppressStrategy;
 import xa.SuppressStrategy;
@@ -19,13 +19,13 @@ public class SuppressedExceptionHelper {
 		static {
 			Method[] throwableMethods = Throwable.class.getMethods();
 
-			e.d(throwableMethods, "throwableMethods");
+			Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
 
 			Method tempAddSuppMethod = null;
 			for (Method method : throwableMethods) {
 
 				//noinspection SimplifiableIfStatement
-				if (e.a(method.getName(), ("addSuppressed")) && method.getParameterTypes().length == 1 && e.a(method.getParameterTypes()[0], Throwable.class)) {
+				if (Intrinsics.areEqual(method.getName(), ("addSuppressed")) && method.getParameterTypes().length == 1 && Intrinsics.areEqual(method.getParameterTypes()[0], Throwable.class)) {
 					tempAddSuppMethod = method;
 					break;
 				}
@@ -37,7 +37,7 @@ public class SuppressedExceptionHelper {
 			for (Method method : throwableMethods) {
 
 				//noinspection SimplifiableIfStatement
-				if (e.a(method.getName(), ("getSuppressed"))) {
+				if (Intrinsics.areEqual(method.getName(), ("getSuppressed"))) {
 					break;
 				}
 
@@ -51,8 +51,8 @@ public class SuppressedExceptionHelper {
 	 */
 	public void addSuppressed(final Throwable cause, final Throwable exception) {
 		try {
-			e.e(cause, "cause");
-			e.e(exception, "exception");
+			Intrinsics.checkNotNullParameter(cause, "cause");
+			Intrinsics.checkNotNullParameter(exception, "exception");
 
 			Method method = SuppressedMethodLookup.addSuppressedMethod;
 			if (method != null) {

@@ -16,7 +16,7 @@ import advert.Ads;
 import ads.AppOpenAdCallback;
 import advert.InterstitialAdHelper;
 
-import text.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.bu;
 import com.google.android.gms.internal.ads.c30;
@@ -165,8 +165,8 @@ public final class AdOpenApp implements Application.ActivityLifecycleCallbacks, 
                 // Compares class names as strings; a null currentActivity gives "null", which
                 // never equals either screen class, so the ad may show then.
                 String str = String.valueOf(currentActivity != null ? currentActivity.getClass() : null);
-                if (!f_2.g(str,  String.valueOf(this.mainActivity != null ? MainActivity.class : null))
-                        && !f_2.g(str, String.valueOf(this.privacyScreen != null ? PrivacyScreen.class : null))) {
+                if (!Intrinsics.areEqual(str,  String.valueOf(this.mainActivity != null ? MainActivity.class : null))
+                        && !Intrinsics.areEqual(str, String.valueOf(this.privacyScreen != null ? PrivacyScreen.class : null))) {
                     if (InterstitialAdHelper.appOpenAllowed){
                         if (PreferenceManager.getDefaultSharedPreferences(application).getBoolean("inApp",false)){
                             Log.d("NoOpenAd","    N/A");

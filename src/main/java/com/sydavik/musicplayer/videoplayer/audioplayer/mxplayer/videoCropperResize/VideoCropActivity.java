@@ -17,6 +17,8 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 import app.ads.nativeview.ProcessingDialog;
 import w2.AsyncSessionTask;
 import w2.FfmpegSession;
@@ -78,7 +80,7 @@ public class VideoCropActivity extends Activity {
         progressDialog = new ProcessingDialog(this, () -> {
             progressDialog.dismiss();
             FFmpegKitConfig.nativeFFmpegCancel(0L);
-            return na.g_2.a;
+            return Unit.INSTANCE;
         });
         progressDialog.show();
         Handler main = new Handler(Looper.getMainLooper());

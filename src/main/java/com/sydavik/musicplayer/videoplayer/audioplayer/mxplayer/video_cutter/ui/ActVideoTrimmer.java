@@ -25,6 +25,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import a4.VideoPlayer;
 import advert.Ads;
 import androidx.activity.TimeFormat;
@@ -163,7 +165,7 @@ public class ActVideoTrimmer extends Activity implements AdCallback {
         outputPath = new File(folder, "trim_" + System.currentTimeMillis() + ".mp4").getPath();
         progressDialog = new ProcessingDialog(this, () -> {
             new CancelClickListener(this).onClick(null);
-            return na.g_2.a;
+            return Unit.INSTANCE;
         });
         progressDialog.show();
         String[] cmd = {"-ss", TimeFormat.toCommandTime(startSeconds), "-i", String.valueOf(uri),
