@@ -47,11 +47,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import pa.f_2;
 
 import q2.p;
 
@@ -144,24 +146,24 @@ public final class CodecSupport implements d2_2, mk0, m32, io2, k_2, d_2, w4_2 {
     }
 
     /**
-     * Returns null when the continuation is not a ra.d_2 or when the context has no c1_2.p
-     * element.
+     * Returns null when the continuation is not a CoroutineStackFrame or when the context has no
+     * c1_2.p element.
      */
-    public static final b1_2 findEnclosingScope(pa.d_2 continuation, f_2 context) {
-        if (!(continuation instanceof ra.d_2)) {
+    public static final b1_2 findEnclosingScope(Continuation continuation, CoroutineContext context) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
-        if (context.b(c1_2.p) == null) {
+        if (context.get(c1_2.p) == null) {
             return null;
         }
-        ra.d_2 frame = (ra.d_2) continuation;
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
         b1_2 scope;
         // Walk up the caller frames until a scope frame or a boundary frame is reached.
         while (true) {
             // A db.a0_2 frame, or a frame with no caller, ends the walk with no scope. The
             // starting frame itself is never tested as a b1_2; only its callers are.
             if (!(frame instanceof db.a0_2)) {
-                frame = frame.c();
+                frame = frame.getCallerFrame();
                 if (frame != null) {
                     if (frame instanceof b1_2) {
                         scope = (b1_2) frame;

@@ -1,4 +1,0 @@
-// Stand-in for kotlin.coroutines' Continuation (minified name).
-package pa;
-
-public interface d_2 {}
