@@ -62,12 +62,12 @@ public final class PlayerController implements Player.EventListener, c_2.a_2, Vi
         AdaptiveSelection.Factory trackSelectionFactory = new AdaptiveSelection.Factory(bandwidthMeter);
 
         TrackSelector trackSelector = new TrackSelector(trackSelectionFactory);
-        LoadControl extractors = new LoadControl();
+        LoadControl loadControl = new LoadControl();
 
         player = PlayerFactory.create(context,
                 new RenderersFactory(context),
                 trackSelector,
-                extractors);
+                loadControl);
         // Repeat mode 1 is set before any listener is added, so no change callback fires for it.
         player.setRepeatMode(1);
         player.addListener(this);
@@ -127,15 +127,15 @@ public final class PlayerController implements Player.EventListener, c_2.a_2, Vi
 
     public void setMediaUri(Context context, String uri) {
         int sdkInt = Util.SDK_INT;
-        String userAgent = "?";
+        String versionName = "?";
         try {
             String packageName = context.getPackageName();
             // The versionName stays "?" when the package lookup fails.
-            userAgent = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             // Do nothing.
         }
-        userAgent = "ExoPlayer/" + userAgent + " (Linux;Android " + Build.VERSION.RELEASE
+        String userAgent = "ExoPlayer/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
                 + ") " + "ExoPlayerLib/" + "2.10.2";
 
         DataSourceFactory dataSourceFactory = new DataSourceFactory(context, userAgent);
@@ -154,7 +154,7 @@ public final class PlayerController implements Player.EventListener, c_2.a_2, Vi
             assert player != null;
             long position = player.getCurrentPosition();
             // The unset-time sentinel is reported as a zero duration, not a huge negative number.
-            long duration = player.getDuration() != -9223372036854775807L ? player.getDuration() : 0;
+            long duration = player.getDuration() != SimplePlayer.TIME_UNSET ? player.getDuration() : 0;
 
             // Buffered position is computed but not used.
             player.checkThread();
