@@ -29,8 +29,7 @@ public class SnackbarUtils {
      */
     public static void show(View anchorView, String text, int duration, String actionText, final View.OnClickListener action,
                      BaseTransientBottomBar.d_2<Snackbar> callback) {
-        ViewGroup targetParent;
-        targetParent = createTargetParent(anchorView);
+        ViewGroup targetParent = findSuitableParent(anchorView);
         if (targetParent == null) {
             throw new IllegalArgumentException(
                     "No suitable parent found from the given view. Please provide a valid view.");
@@ -127,7 +126,7 @@ public class SnackbarUtils {
      * once. Otherwise the outermost other FrameLayout is returned, or null if none is found or the
      * anchor is null.
      */
-    private static ViewGroup createTargetParent(View anchorView) {
+    private static ViewGroup findSuitableParent(View anchorView) {
         ViewGroup fallback = null;
         View targetedAnchorView = anchorView;
         do {
