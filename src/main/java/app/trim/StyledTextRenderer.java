@@ -116,9 +116,9 @@ public final class StyledTextRenderer {
                     float adjustedShadowOffset = shadowOffset;
                     textPaint.setShadowLayer(adjustedShadowRadius, adjustedShadowOffset, adjustedShadowOffset, outlineColor);
                 } else if (effectType == 3 || effectType == 4) {
-                    boolean stroke = effectType == 3;
-                    int shadowColor1 = stroke ? 0xFFFFFFFF : outlineColor;
-                    int shadowColor2 = stroke ? outlineColor : 0xFFFFFFFF;
+                    boolean raised = effectType == 3;
+                    int shadowColor1 = raised ? Color.WHITE : outlineColor;
+                    int shadowColor2 = raised ? outlineColor : Color.WHITE;
                     float offset = adjustedShadowRadius / 2.0f;
                     textPaint.setColor(fillColor);
                     textPaint.setStyle(Paint.Style.FILL);
