@@ -1,4 +1,4 @@
-package j8;
+package app.tabanim;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,10 +1,9 @@
-package j8;
+package app.tabanim;
 
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.tabanim.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
 import h7.AnimationMath;
