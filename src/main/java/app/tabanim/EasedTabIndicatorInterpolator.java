@@ -21,11 +21,11 @@ public final class EasedTabIndicatorInterpolator extends TabIndicatorInterpolato
         // Moving right: the right edge leads on sin and the left follows on 1-cos. At offset 0.5,
         // sin gives about 0.71 and 1-cos about 0.29.
         if (startBounds.left < endBounds.left) {
-            leftFraction = (float) (1.0d - Math.cos(((double) offset) * 3.141592653589793d / 2.0d));
-            rightFraction = (float) Math.sin((((double) offset) * 3.141592653589793d) / 2.0d);
+            leftFraction = (float) (1.0d - Math.cos(offset * Math.PI / 2.0d));
+            rightFraction = (float) Math.sin((offset * Math.PI) / 2.0d);
         } else {
-            leftFraction = (float) Math.sin((((double) offset) * 3.141592653589793d) / 2.0d);
-            rightFraction = (float) (1.0d - Math.cos(((double) offset) * 3.141592653589793d / 2.0d));
+            leftFraction = (float) Math.sin((offset * Math.PI) / 2.0d);
+            rightFraction = (float) (1.0d - Math.cos(offset * Math.PI / 2.0d));
         }
         // Both curves reach 0 at offset 0 and 1 at offset 1, so the indicator starts and ends
         // exactly on a tab.
