@@ -121,7 +121,7 @@ public final class CodecSupport implements d2_2, mk0, m32, io2, k_2, d_2, w4_2 {
     /**
      * Writes a read-only view of the drawable's buffer, so the source buffer's position is left as
      * it was. An IOException becomes a false result instead of being thrown. It is logged only
-     * when the tag is loggable at level 5, which is Log.WARN.
+     * when the tag is loggable at Log.WARN.
      */
     @Override
     public boolean c(Object data, File file, b3.h_2 options) {
@@ -131,7 +131,7 @@ public final class CodecSupport implements d2_2, mk0, m32, io2, k_2, d_2, w4_2 {
             y3.a_2.b(drawable.p.a.a.e().asReadOnlyBuffer(), file);
             success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             success = false;
@@ -248,9 +248,9 @@ public final class CodecSupport implements d2_2, mk0, m32, io2, k_2, d_2, w4_2 {
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         if (!(context instanceof Activity)) {
-            // 268435456 is 0x10000000, which is FLAG_ACTIVITY_NEW_TASK. It is needed to start an
+            // FLAG_ACTIVITY_NEW_TASK is needed to start an
             // activity from a context that is not an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         m1_2 utils = r_2.A.c;
         m1_2.l(context, intent);
