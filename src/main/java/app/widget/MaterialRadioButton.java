@@ -87,14 +87,14 @@ public final class MaterialRadioButton extends t_2 {
                     com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R.attr.colorOnSurface);
             int colorSurface = ColorHelper.getThemeColor(this,
                     com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R.attr.colorSurface);
-            int[] iArr = new int[CHECKED_STATES.length];
+            int[] colors = new int[CHECKED_STATES.length];
             // Full activated colour for enabled+checked; unchecked uses on-surface at 54% over
             // surface, both disabled states at 38%.
-            iArr[0] = ColorHelper.blend(1f, colorSurface, colorControlActivated);
-            iArr[1] = ColorHelper.blend(0.54f, colorSurface, colorOnSurface);
-            iArr[2] = ColorHelper.blend(0.38f, colorSurface, colorOnSurface);
-            iArr[3] = ColorHelper.blend(0.38f, colorSurface, colorOnSurface);
-            materialThemeColorsTintList = new ColorStateList(CHECKED_STATES, iArr);
+            colors[0] = ColorHelper.blend(1f, colorSurface, colorControlActivated);
+            colors[1] = ColorHelper.blend(0.54f, colorSurface, colorOnSurface);
+            colors[2] = ColorHelper.blend(0.38f, colorSurface, colorOnSurface);
+            colors[3] = ColorHelper.blend(0.38f, colorSurface, colorOnSurface);
+            materialThemeColorsTintList = new ColorStateList(CHECKED_STATES, colors);
         }
         return materialThemeColorsTintList;
     }
