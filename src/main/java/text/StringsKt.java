@@ -12,9 +12,9 @@ public class StringsKt extends CoreString {
         return str.equalsIgnoreCase(str2);
     }
 
-    public static final boolean regionMatchesAt(int i, int i2, String str, String str2, boolean z) {
-        // Compares i2 characters from the start of str with str2 starting at index i, and ignores
-        // case only when z is true.
-        return !z ? str.regionMatches(0, str2, i, i2) : str.regionMatches(z, 0, str2, i, i2);
+    public static final boolean regionMatchesAt(int otherOffset, int length, String str, String other, boolean ignoreCase) {
+        // Compares length characters from the start of str with other starting at otherOffset, and
+        // ignores case only when ignoreCase is true.
+        return !ignoreCase ? str.regionMatches(0, other, otherOffset, length) : str.regionMatches(ignoreCase, 0, other, otherOffset, length);
     }
 }
