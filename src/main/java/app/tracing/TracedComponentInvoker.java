@@ -20,8 +20,6 @@ public final class TracedComponentInvoker implements ComponentFactory {
      */
     @Override
     public final Object create(ComponentContainer container) {
-        String name = this.name;
-        Component<?> component = this.component;
         try {
             Trace.beginSection(name);
             return component.factory.create(container);
