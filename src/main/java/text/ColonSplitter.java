@@ -15,8 +15,7 @@ public final class ColonSplitter implements Serializable {
     public final Pattern nativePattern;
 
     public ColonSplitter() {
-        Pattern compile = Pattern.compile(":");
-        this.nativePattern = compile;
+        this.nativePattern = Pattern.compile(":");
     }
 
     public final List<String> split(String charSequence) {
@@ -41,7 +40,6 @@ public final class ColonSplitter implements Serializable {
 
     @Override
     public final String toString() {
-        String pattern = this.nativePattern.toString();
-        return pattern;
+        return this.nativePattern.toString();
     }
 }
