@@ -11,7 +11,6 @@ public class TailStringKt extends RangeCheck {
         if (4 > length) {
             i = length;
         }
-        String substring = str.substring(length - i);
-        return substring;
+        return str.substring(length - i);
     }
 }
