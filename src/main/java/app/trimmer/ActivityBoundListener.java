@@ -1,8 +1,7 @@
 package app.trimmer;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
-
-import ka.RangeSeekbarListener;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.seekbar.interfaces.RangeSeekbarListener;
 
 /**
  * Holds the trimmer for range seekbar callbacks and overrides nothing here.

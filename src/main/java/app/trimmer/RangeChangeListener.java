@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
-
-import ka.OnRangeChangedListener;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.seekbar.interfaces.OnRangeChangedListener;
 
 public final class RangeChangeListener implements OnRangeChangedListener {
     public final ActVideoTrimmer trimmer;

@@ -3,9 +3,8 @@ package app.trimmer;
 import a4.VideoPlayer;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.seekbar.interfaces.OnSeekChangedListener;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.seekbar.widgets.CrystalSeekbar;
-
-import ka.OnSeekChangedListener;
 
 public final class SeekbarListener implements OnSeekChangedListener {
     public final ActVideoTrimmer trimmer;

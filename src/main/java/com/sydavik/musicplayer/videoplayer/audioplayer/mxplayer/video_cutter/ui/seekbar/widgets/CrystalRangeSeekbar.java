@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ka.OnRangeChangedListener;
-import ka.RangeSeekbarListener;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.seekbar.interfaces.OnRangeChangedListener;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.seekbar.interfaces.RangeSeekbarListener;
 
 /**
  * Two thumbs over 0..maxValue seconds, kept at least gap apart (exactly fixedGap when set). The

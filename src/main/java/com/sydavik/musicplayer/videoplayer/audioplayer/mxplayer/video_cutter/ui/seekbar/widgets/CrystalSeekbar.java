@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ka.OnSeekChangedListener;
+import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.seekbar.interfaces.OnSeekChangedListener;
 
 /**
  * A single thumb over 0..maxValue seconds; the listener hears the value when the thumb is

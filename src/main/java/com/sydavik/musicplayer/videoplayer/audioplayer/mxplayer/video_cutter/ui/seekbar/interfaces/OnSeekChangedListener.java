@@ -1,4 +1,4 @@
-package ka;
+package com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.seekbar.interfaces;
 
 /**
  * Told of the seekbar's value when its thumb is released.
