@@ -3,8 +3,6 @@ package app.trimmer;
 import a4.MediaTimeline;
 import a4.PlaybackPlayer;
 
-import androidx.lifecycle.LogUtil;
-
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
 
 /**

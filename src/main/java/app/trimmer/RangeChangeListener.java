@@ -6,8 +6,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.MenuItem;
 
-import androidx.activity.TimeFormat;
-
 import androidx.core.content.ContextCompat;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;

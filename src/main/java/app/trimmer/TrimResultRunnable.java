@@ -2,9 +2,6 @@ package app.trimmer;
 
 import android.util.Log;
 
-import androidx.activity.TimeFormat;
-import androidx.lifecycle.LogUtil;
-
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
 

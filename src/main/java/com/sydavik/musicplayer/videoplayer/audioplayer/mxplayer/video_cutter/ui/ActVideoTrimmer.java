@@ -29,12 +29,12 @@ import kotlin.Unit;
 
 import a4.VideoPlayer;
 import advert.Ads;
-import androidx.activity.TimeFormat;
 import app.ads.nativeview.ProcessingDialog;
 import app.trim.UriPathResolver;
 import app.trimmer.CancelClickListener;
 import app.trimmer.CloseClickListener;
 import app.trimmer.MainThreadSessionCallback;
+import app.trimmer.TimeFormat;
 import callbacks.AdCallback;
 import trim.TrimOptions;
 import w2.AsyncSessionTask;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.trimmer;
 
 import java.util.Locale;
 

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.trimmer;
 
 import android.util.Log;
 
