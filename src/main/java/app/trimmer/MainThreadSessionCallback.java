@@ -15,11 +15,11 @@ import w2.SessionCompleteCallback;
  */
 public final class MainThreadSessionCallback implements SessionCompleteCallback {
     public final ActVideoTrimmer trimmer;
-    public final boolean autoSave;
+    public final boolean retryOnFailure;
 
-    public MainThreadSessionCallback(ActVideoTrimmer actVideoTrimmer, boolean autoSave) {
+    public MainThreadSessionCallback(ActVideoTrimmer actVideoTrimmer, boolean retryOnFailure) {
         this.trimmer = actVideoTrimmer;
-        this.autoSave = autoSave;
+        this.retryOnFailure = retryOnFailure;
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class MainThreadSessionCallback implements SessionCompleteCallback 
         actVideoTrimmer.getClass();
         ReturnCode returnCode = session.returnCode;
         // The session is passed along so its logs can be printed after handling.
-        new Handler(Looper.getMainLooper()).post(new TrimResultRunnable(actVideoTrimmer, returnCode, this.autoSave, session));
+        new Handler(Looper.getMainLooper()).post(new TrimResultRunnable(actVideoTrimmer, returnCode, this.retryOnFailure, session));
     }
 }

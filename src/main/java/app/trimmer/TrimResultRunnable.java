@@ -23,14 +23,14 @@ public final class TrimResultRunnable implements Runnable {
 
     public final ReturnCode result;
 
-    public final boolean useFfmpeg;
+    public final boolean retryOnFailure;
 
     public final Session session;
 
-    public TrimResultRunnable(ActVideoTrimmer actVideoTrimmer, ReturnCode returnCode, boolean useFfmpeg, FfmpegSession ffmpegSession) {
+    public TrimResultRunnable(ActVideoTrimmer actVideoTrimmer, ReturnCode returnCode, boolean retryOnFailure, FfmpegSession ffmpegSession) {
         this.trimmer = actVideoTrimmer;
         this.result = returnCode;
-        this.useFfmpeg = useFfmpeg;
+        this.retryOnFailure = retryOnFailure;
         this.session = ffmpegSession;
     }
 
@@ -65,9 +65,9 @@ public final class TrimResultRunnable implements Runnable {
         if (!(returnCode.value != 0 && returnCode.value != 255)) {
             return;
         }
-        // The retry callback is built with useFfmpeg false, so a second failure goes to the else
+        // The retry callback is built with retryOnFailure false, so a second failure goes to the else
         // branch and does not retry again.
-        if (this.useFfmpeg && actVideoTrimmer.destinationUri == null) {
+        if (this.retryOnFailure && actVideoTrimmer.destinationUri == null) {
             // Retry once with a plain trim command; the retry's callback does not retry again.
             File file = new File(actVideoTrimmer.outputPath);
             // Removes partial output from the failed run before writing to the same path.
