@@ -16,7 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int state = ActVideoTrimmer.sharedState;
         this.trimmer.finish();
     }
 }

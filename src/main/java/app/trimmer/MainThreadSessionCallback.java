@@ -24,7 +24,6 @@ public final class MainThreadSessionCallback implements SessionCompleteCallback 
 
     @Override
     public final void onSessionComplete(FfmpegSession session) {
-        int state = ActVideoTrimmer.sharedState;
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         actVideoTrimmer.getClass();
         ReturnCode returnCode = session.returnCode;

@@ -12,7 +12,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
      */
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        int state = VideoViewActivity.sharedState;
         Log.i("TAG", "Finished scanning " + str);
     }
 }

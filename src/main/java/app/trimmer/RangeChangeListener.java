@@ -24,7 +24,6 @@ public final class RangeChangeListener implements OnRangeChangedListener {
      * ClassCastException.
      */
     public final void onRangeChanged(Number number, Number number2) {
-        int state = ActVideoTrimmer.sharedState;
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         actVideoTrimmer.getClass();
         long longValue = ((Long) number).longValue();

@@ -18,7 +18,6 @@ public final class ScanStartRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int state = VideoViewActivity.sharedState;
         VideoViewActivity videoViewActivity = this.activity;
         // Throws at once if the activity reference is null, before the thread starts.
         Intrinsics.checkNotNullParameter(videoViewActivity, "this$0");

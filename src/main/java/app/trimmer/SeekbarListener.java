@@ -17,7 +17,6 @@ public final class SeekbarListener implements OnSeekChangedListener {
      * The value is in seconds and must be a Long.
      */
     public final void onSeekChanged(Number number) {
-        int state = ActVideoTrimmer.sharedState;
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         actVideoTrimmer.getClass();
         long longValue = ((Long) number).longValue();

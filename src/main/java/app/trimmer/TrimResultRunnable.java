@@ -36,7 +36,6 @@ public final class TrimResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int state = ActVideoTrimmer.sharedState;
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         actVideoTrimmer.getClass();
         ReturnCode returnCode = this.result;

@@ -15,7 +15,6 @@ import app.trimmer.ScanStartRunnable;
  * Plays the trimmed clip from the "trimmed_video_path" extra and has it media-scanned once.
  */
 public class VideoViewActivity extends Activity {
-    public static int sharedState;
     public String path;
 
     @Override
