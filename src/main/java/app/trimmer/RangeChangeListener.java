@@ -23,33 +23,33 @@ public final class RangeChangeListener implements OnRangeChangedListener {
      * Both values are whole seconds and are cast to Long; any other Number type throws
      * ClassCastException.
      */
-    public final void onRangeChanged(Number number, Number number2) {
+    public final void onRangeChanged(Number start, Number end) {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         actVideoTrimmer.getClass();
-        long longValue = ((Long) number).longValue();
-        long longValue2 = ((Long) number2).longValue();
+        long newStart = ((Long) start).longValue();
+        long newEnd = ((Long) end).longValue();
         // The player seeks and the position seekbar is hidden only when the start moved; moving
         // only the end keeps playback where it is.
-        if (actVideoTrimmer.startSeconds != longValue) {
+        if (actVideoTrimmer.startSeconds != newStart) {
             VideoPlayer player = actVideoTrimmer.player;
             if (player != null) {
                 // Seconds are turned into player milliseconds, e.g. 7 gives 7000.
-                player.seekTo(player.getCurrentWindowIndex(), 1000 * longValue);
+                player.seekTo(player.getCurrentWindowIndex(), 1000 * newStart);
             }
             actVideoTrimmer.seekbar.setVisibility(4);
         }
         // Start and end are stored even when end is not after start; invalidRange marks that case.
-        actVideoTrimmer.startSeconds = longValue;
-        actVideoTrimmer.endSeconds = longValue2;
-        actVideoTrimmer.startTimeText.setText(TimeFormat.toDisplayTime(longValue));
-        actVideoTrimmer.endTimeText.setText(TimeFormat.toDisplayTime(longValue2));
+        actVideoTrimmer.startSeconds = newStart;
+        actVideoTrimmer.endSeconds = newEnd;
+        actVideoTrimmer.startTimeText.setText(TimeFormat.toDisplayTime(newStart));
+        actVideoTrimmer.endTimeText.setText(TimeFormat.toDisplayTime(newEnd));
         // Only trim type 3 updates the save item and the invalidRange flag.
         if (actVideoTrimmer.trimType == 3) {
             try {
                 MenuItem menuItem = actVideoTrimmer.saveMenuItem;
                 if (menuItem != null) {
                     // A span of zero or less marks the range invalid; the icon then turns grey.
-                    if (longValue2 - longValue > 0) {
+                    if (newEnd - newStart > 0) {
                         menuItem.getIcon().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(actVideoTrimmer, R.color.white), PorterDuff.Mode.SRC_IN));
                         actVideoTrimmer.invalidRange = false;
                     } else {

@@ -16,16 +16,16 @@ public final class SeekbarListener implements OnSeekChangedListener {
     /**
      * The value is in seconds and must be a Long.
      */
-    public final void onSeekChanged(Number number) {
+    public final void onSeekChanged(Number value) {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         actVideoTrimmer.getClass();
-        long longValue = ((Long) number).longValue();
+        long position = ((Long) value).longValue();
         long endSeconds = actVideoTrimmer.endSeconds;
         // Values strictly inside start and end seek directly; values on or past a bound are
         // handled here.
-        if (longValue >= endSeconds || longValue <= actVideoTrimmer.startSeconds) {
+        if (position >= endSeconds || position <= actVideoTrimmer.startSeconds) {
             // Past the end, the thumb snaps back to the end and no seek happens.
-            if (longValue > endSeconds) {
+            if (position > endSeconds) {
                 CrystalSeekbar seekbar = actVideoTrimmer.seekbar;
                 seekbar.startValue = (int) endSeconds;
                 seekbar.apply();
@@ -33,7 +33,7 @@ public final class SeekbarListener implements OnSeekChangedListener {
             }
             long startSeconds = actVideoTrimmer.startSeconds;
             // A value equal to start or end reaches here and is ignored.
-            if (longValue >= startSeconds) {
+            if (position >= startSeconds) {
                 return;
             }
             CrystalSeekbar seekbar = actVideoTrimmer.seekbar;
@@ -44,12 +44,12 @@ public final class SeekbarListener implements OnSeekChangedListener {
             if (!actVideoTrimmer.player.isPlaying()) {
                 return;
             }
-            longValue = actVideoTrimmer.startSeconds;
+            position = actVideoTrimmer.startSeconds;
         }
         VideoPlayer player = actVideoTrimmer.player;
         if (player != null) {
             // Seconds are turned into milliseconds for the player.
-            player.seekTo(player.getCurrentWindowIndex(), longValue * 1000);
+            player.seekTo(player.getCurrentWindowIndex(), position * 1000);
         }
     }
 }
