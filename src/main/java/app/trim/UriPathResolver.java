@@ -107,18 +107,18 @@ public final class UriPathResolver implements Runnable {
                             String selection = "(_id IN (?))";
                             String[] selectionArgs = {id};
                             String[] column = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
-                            Cursor cursor_booktemp = trimmeractivity.getContentResolver()
+                            Cursor filesCursor = trimmeractivity.getContentResolver()
                                     .query(contentUri, column, selection, selectionArgs, null);
-                            if (cursor_booktemp != null) {
+                            if (filesCursor != null) {
                                 try {
-                                    int columnIndex = cursor_booktemp.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                    int columnIndex = filesCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                                     // Only the first matching row is read. With no row, videoPath
                                     // stays null and the authority-specific rules below take over.
-                                    if (cursor_booktemp.moveToNext()) {
-                                        videoPath = cursor_booktemp.getString(columnIndex);
+                                    if (filesCursor.moveToNext()) {
+                                        videoPath = filesCursor.getString(columnIndex);
                                     }
                                 } finally {
-                                    cursor_booktemp.close();
+                                    filesCursor.close();
                                 }
                             }
                         }
@@ -162,7 +162,7 @@ public final class UriPathResolver implements Runnable {
                         // media-documents and generic branches are skipped.
                         boolean resolved = false;
                         if ("com.android.providers.downloads.documents".equals(videoUri.getAuthority())) {
-                            String path7 = null;
+                            String downloadPath = null;
                             Cursor nameCursor = null;
                             try {
                                 nameCursor = trimmeractivity.getContentResolver()
@@ -172,15 +172,15 @@ public final class UriPathResolver implements Runnable {
                                     // The path is built from the display name under the Download
                                     // folder of primary external storage; the file's existence is
                                     // not checked.
-                                    path7 = Environment.getExternalStorageDirectory().toString() + "/Download/" + fileName;
+                                    downloadPath = Environment.getExternalStorageDirectory().toString() + "/Download/" + fileName;
                                 }
                             } finally {
                                 if (nameCursor != null) {
                                     nameCursor.close();
                                 }
                             }
-                            if (!TextUtils.isEmpty(path7)) {
-                                videoPath = path7;
+                            if (!TextUtils.isEmpty(downloadPath)) {
+                                videoPath = downloadPath;
                                 resolved = true;
                             } else {
                                 final String id2 = DocumentsContract.getDocumentId(videoUri);
@@ -251,16 +251,16 @@ public final class UriPathResolver implements Runnable {
                                 }
                                 if (copyToCache) {
                                     // copy the content into the cache directory and use that file
-                                    Cursor cursor4 = trimmeractivity.getContentResolver().query(videoUri, null, null, null, null);
-                                    int nameIndex = cursor4.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                                    int sizeIndex = cursor4.getColumnIndex(OpenableColumns.SIZE);
-                                    cursor4.moveToFirst();
+                                    Cursor openableCursor = trimmeractivity.getContentResolver().query(videoUri, null, null, null, null);
+                                    int nameIndex = openableCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                                    int sizeIndex = openableCursor.getColumnIndex(OpenableColumns.SIZE);
+                                    openableCursor.moveToFirst();
                                     // getName drops any directories from the display name. The
                                     // canonical-path check below then rejects names that still
                                     // leave the cache directory, e.g. "..".
-                                    String name = new File(cursor4.getString(nameIndex)).getName();
-                                    String size = Long.toString(cursor4.getLong(sizeIndex));
-                                    cursor4.close();
+                                    String name = new File(openableCursor.getString(nameIndex)).getName();
+                                    String size = Long.toString(openableCursor.getLong(sizeIndex));
+                                    openableCursor.close();
 
                                     File cacheDir = trimmeractivity.getCacheDir();
                                     File file = new File(cacheDir, name);
