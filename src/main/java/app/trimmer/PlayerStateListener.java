@@ -3,6 +3,8 @@ package app.trimmer;
 import a4.MediaTimeline;
 import a4.PlaybackPlayer;
 
+import android.view.View;
+
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
 
 /**
@@ -29,7 +31,7 @@ public final class PlayerStateListener implements PlaybackPlayer.Listener {
         // On ready, the play button is hidden, the end flag is cleared and progress updates start.
         if (playbackState == 3) {
             actVideoTrimmer.videoEnded = false;
-            actVideoTrimmer.playButton.setVisibility(8);
+            actVideoTrimmer.playButton.setVisibility(View.GONE);
             actVideoTrimmer.progressUpdater.run();
             LogUtil.debug("onPlayerStateChanged: Ready to play.");
             return;
@@ -40,7 +42,7 @@ public final class PlayerStateListener implements PlaybackPlayer.Listener {
         }
         LogUtil.debug("onPlayerStateChanged: Video ended.");
         // On ended, the play button is shown again and videoEnded is set.
-        actVideoTrimmer.playButton.setVisibility(0);
+        actVideoTrimmer.playButton.setVisibility(View.VISIBLE);
         actVideoTrimmer.videoEnded = true;
     }
 

@@ -5,6 +5,7 @@ import a4.VideoPlayer;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -36,7 +37,7 @@ public final class RangeChangeListener implements OnRangeChangedListener {
                 // Seconds are turned into player milliseconds, e.g. 7 gives 7000.
                 player.seekTo(player.getCurrentWindowIndex(), 1000 * newStart);
             }
-            actVideoTrimmer.seekbar.setVisibility(4);
+            actVideoTrimmer.seekbar.setVisibility(View.INVISIBLE);
         }
         // Start and end are stored even when end is not after start; invalidRange marks that case.
         actVideoTrimmer.startSeconds = newStart;
