@@ -47,7 +47,6 @@ public final class TrimmerInitTask implements Runnable {
                 return;
             default:
                 ActVideoTrimmer trimmeractivity = (ActVideoTrimmer) this.target;
-                int requestCode = ActVideoTrimmer.REQUEST_CODE;
 
                 g0_2.h("VideoUri:: " + trimmeractivity.uri);
                 trimmeractivity.progressView.setVisibility(View.GONE);
@@ -60,8 +59,7 @@ public final class TrimmerInitTask implements Runnable {
                 try {
                     r.setDataSource(trimmeractivity, uri);
                     String time = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    long parsed = Long.parseLong(time);
-                    duration = parsed;
+                    duration = Long.parseLong(time);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 } finally {
@@ -104,7 +102,6 @@ public final class TrimmerInitTask implements Runnable {
                 //setup ExoPlayer
                 Uri videoURI = trimmeractivity.uri;
 
-                int sdkInt = e1.a_2.a;
                 String versionName = "?";
                 try {
                     String packageName = trimmeractivity.getPackageName();

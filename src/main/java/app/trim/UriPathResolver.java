@@ -52,7 +52,6 @@ public final class UriPathResolver implements Runnable {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                String[] permissions = MainActivity.requiredPermissions;
                 Intent intent;
                 // When Intrinsics.areEqual accepts launchTarget and "nextActivity", the folder
                 // list opens in video mode; otherwise the privacy screen opens.
@@ -68,8 +67,7 @@ public final class UriPathResolver implements Runnable {
                 // first so that Ads.splashAdsEnabled is read afterwards.
                 if (mainActivity.adHelper != null) {
                     Ads.getFullScreenAds();
-                    boolean enabled = Ads.splashAdsEnabled;
-                    InterstitialAdHelper.showInterstitial(mainActivity, new AdCallback(), mainActivity, "", enabled);
+                    InterstitialAdHelper.showInterstitial(mainActivity, new AdCallback(), mainActivity, "", Ads.splashAdsEnabled);
                 }
                 return;
             default:
