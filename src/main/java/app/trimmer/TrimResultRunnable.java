@@ -76,9 +76,9 @@ public final class TrimResultRunnable implements Runnable {
             Log.e("devTest", "trimVideo: 5");
             // Duration is end minus start in seconds, e.g. start 10 and end 25 gives -t for 15
             // seconds.
-            String[] strArr = {"-ss", TimeFormat.toCommandTime(actVideoTrimmer.startSeconds), "-i", String.valueOf(actVideoTrimmer.uri), "-t", TimeFormat.toCommandTime(actVideoTrimmer.endSeconds - actVideoTrimmer.startSeconds), "-async", "1", actVideoTrimmer.outputPath};
+            String[] command = {"-ss", TimeFormat.toCommandTime(actVideoTrimmer.startSeconds), "-i", String.valueOf(actVideoTrimmer.uri), "-t", TimeFormat.toCommandTime(actVideoTrimmer.endSeconds - actVideoTrimmer.startSeconds), "-async", "1", actVideoTrimmer.outputPath};
             MainThreadSessionCallback callback = new MainThreadSessionCallback(actVideoTrimmer, false);
-            FfmpegSession ffmpegSession = new FfmpegSession(strArr, callback, null, null);
+            FfmpegSession ffmpegSession = new FfmpegSession(command, callback, null, null);
             AsyncSessionTask task = new AsyncSessionTask(ffmpegSession);
             ffmpegSession.future = FFmpegKitConfig.asyncExecutorService.submit(task);
         } else {
