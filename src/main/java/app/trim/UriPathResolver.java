@@ -130,9 +130,9 @@ public final class UriPathResolver implements Runnable {
                     // ArrayIndexOutOfBoundsException.
                     if ("com.android.externalstorage.documents".equals(videoUri.getAuthority())) {
                         final String docId = DocumentsContract.getDocumentId(videoUri);
-                        final String[] split2 = docId.split(":");
-                        final String type = split2[0];
-                        final String relativePath = "/" + split2[1];
+                        final String[] docIdParts = docId.split(":");
+                        final String type = docIdParts[0];
+                        final String relativePath = "/" + docIdParts[1];
                         String fullPath = "";
                         boolean exists = false;
 
@@ -181,13 +181,13 @@ public final class UriPathResolver implements Runnable {
                                 videoPath = downloadPath;
                                 resolved = true;
                             } else {
-                                final String id2 = DocumentsContract.getDocumentId(videoUri);
-                                if (!TextUtils.isEmpty(id2)) {
+                                final String docId = DocumentsContract.getDocumentId(videoUri);
+                                if (!TextUtils.isEmpty(docId)) {
                                     resolved = true;
                                     // A "raw:" id carries the file path after the prefix, e.g.
                                     // "raw:/storage/emulated/0/Download/a.mp4".
-                                    if (id2.startsWith("raw:")) {
-                                        videoPath = id2.replaceFirst("raw:", "");
+                                    if (docId.startsWith("raw:")) {
+                                        videoPath = docId.replaceFirst("raw:", "");
                                     } else {
                                         String[] contentUriPrefixesToTry = new String[]{
                                                 "content://downloads/public_downloads",
@@ -199,8 +199,8 @@ public final class UriPathResolver implements Runnable {
                                             // A non-numeric id throws NumberFormatException. The
                                             // path is then taken from the URI with any leading
                                             // "/document/raw:" or "raw:" removed.
-                                            Uri contentUri1 = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), Long.valueOf(id2));
-                                            videoPath = UriPaths.getDataColumn(trimmeractivity, contentUri1, null, null);
+                                            Uri downloadUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), Long.valueOf(docId));
+                                            videoPath = UriPaths.getDataColumn(trimmeractivity, downloadUri, null, null);
                                         } catch (NumberFormatException e) {
                                             videoPath = videoUri.getPath().replaceFirst("^/document/raw:", "").replaceFirst("^raw:", "");
                                         }
@@ -212,19 +212,19 @@ public final class UriPathResolver implements Runnable {
                             if ("com.android.providers.media.documents".equals(videoUri.getAuthority())) {
                                 // An id like "video:123" selects the video table with _ID = "123".
                                 // A type other than image, video or audio leaves contentUri null.
-                                String docId2 = DocumentsContract.getDocumentId(videoUri);
-                                final String[] split3 = docId2.split(":");
-                                String type2 = split3[0];
+                                String docId = DocumentsContract.getDocumentId(videoUri);
+                                final String[] docIdParts = docId.split(":");
+                                String type = docIdParts[0];
                                 Uri contentUri = null;
-                                if ("image".equals(type2)) {
+                                if ("image".equals(type)) {
                                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                } else if ("video".equals(type2)) {
+                                } else if ("video".equals(type)) {
                                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                                } else if ("audio".equals(type2)) {
+                                } else if ("audio".equals(type)) {
                                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                 }
                                 final String sel = MediaStore.Video.VideoColumns._ID + "=?";
-                                final String[] selArgs = new String[]{split3[1]};
+                                final String[] selArgs = new String[]{docIdParts[1]};
                                 videoPath = UriPaths.getDataColumn(trimmeractivity, contentUri, sel, selArgs);
                             } else {
                                 boolean copyToCache = UriPaths.needsCopy(videoUri);
