@@ -25,7 +25,6 @@ public final class MainThreadSessionCallback implements SessionCompleteCallback 
     @Override
     public final void onSessionComplete(FfmpegSession session) {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
-        actVideoTrimmer.getClass();
         ReturnCode returnCode = session.returnCode;
         // The session is passed along so its logs can be printed after handling.
         new Handler(Looper.getMainLooper()).post(new TrimResultRunnable(actVideoTrimmer, returnCode, this.retryOnFailure, session));

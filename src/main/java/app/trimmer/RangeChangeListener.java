@@ -26,7 +26,6 @@ public final class RangeChangeListener implements OnRangeChangedListener {
      */
     public final void onRangeChanged(Number start, Number end) {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
-        actVideoTrimmer.getClass();
         long newStart = ((Long) start).longValue();
         long newEnd = ((Long) end).longValue();
         // The player seeks and the position seekbar is hidden only when the start moved; moving

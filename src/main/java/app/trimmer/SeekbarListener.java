@@ -18,7 +18,6 @@ public final class SeekbarListener implements OnSeekChangedListener {
      */
     public final void onSeekChanged(Number value) {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
-        actVideoTrimmer.getClass();
         long position = ((Long) value).longValue();
         long endSeconds = actVideoTrimmer.endSeconds;
         // Values strictly inside start and end seek directly; values on or past a bound are

@@ -37,14 +37,12 @@ public final class TrimResultRunnable implements Runnable {
     @Override
     public final void run() {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
-        actVideoTrimmer.getClass();
         ReturnCode returnCode = this.result;
         // Return code 0 is success: the dialog is closed and an interstitial is shown, and the
         // trimmed file opens when it finishes.
         if (returnCode.value == 0) {
             actVideoTrimmer.progressDialog.dismiss();
 
-            actVideoTrimmer.adsManager.getClass();
             Ads.getFullScreenAds();
             InterstitialAdHelper.showInterstitial(actVideoTrimmer, new TrimCompletionListener(actVideoTrimmer), actVideoTrimmer, "", Ads.resumeAdsEnabled);
         }
