@@ -16,7 +16,7 @@ import app.ui.cards.StyleableAttrs;
 
 /**
  * A video frame with a crop rectangle over it. Dragging inside the rectangle moves it, dragging a
- * corner resizes it (keeping aspectRatioX:aspectRatioY when fixAspectRatio is set). The rectangle is
+ * corner resizes it (keeping aspectX:aspectY when fixAspect is set). The rectangle is
  * kept in video pixels.
  */
 public class CropRectView extends View {
