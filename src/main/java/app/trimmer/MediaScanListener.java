@@ -11,7 +11,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
      * Only logs the scanned path; the returned uri is not used.
      */
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
-        Log.i("TAG", "Finished scanning " + str);
+    public final void onScanCompleted(String path, Uri uri) {
+        Log.i("TAG", "Finished scanning " + path);
     }
 }
