@@ -65,9 +65,9 @@ import ads.ui.CropModeListener;
 import ads.ui.DispatchClickListener;
 import ads.ui.FitScreenListener;
 import ads.ui.FullWidthLayoutListener;
-import ads.ui.HideSecondaryViewRunnable;
-import ads.ui.HideViewRunnable;
-import ads.ui.HideViewRunnable2;
+import ads.ui.HideBrightnessBarRunnable;
+import ads.ui.HideBrightnessTextRunnable;
+import ads.ui.HideVolumeBarRunnable;
 import ads.ui.MediaPreparedListener;
 import ads.ui.NavigationClickListener;
 import ads.ui.NextVideoCompletionListener;
@@ -571,10 +571,10 @@ public class VideoViewActivity extends Activity {
         if (me.getAction() == MotionEvent.ACTION_UP) {
             baseVolume = -1;
             baseBrightness = -1;
-            volumeSeekBar.postDelayed(new HideViewRunnable(this), 3000);
+            volumeSeekBar.postDelayed(new HideVolumeBarRunnable(this), 3000);
             volumeText.postDelayed(new HideVolumeTextTask(1, this), 3000);
-            brightnessSeekBar.postDelayed(new HideSecondaryViewRunnable(this), 3000);
-            brightnessText.postDelayed(new HideViewRunnable2(this), 3000);
+            brightnessSeekBar.postDelayed(new HideBrightnessBarRunnable(this), 3000);
+            brightnessText.postDelayed(new HideBrightnessTextRunnable(this), 3000);
         }
 
         gestureDetector.onTouchEvent(me);

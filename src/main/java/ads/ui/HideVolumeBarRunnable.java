@@ -7,10 +7,10 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivit
 /**
  * Hides the volume bar. It is meant to be posted with a delay after a volume gesture.
  */
-public final class HideViewRunnable implements Runnable {
+public final class HideVolumeBarRunnable implements Runnable {
     public final VideoViewActivity activity;
 
-    public HideViewRunnable(VideoViewActivity activity) {
+    public HideVolumeBarRunnable(VideoViewActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
 
 /**
- * Hides the brightness bar. It is the brightness counterpart of HideViewRunnable.
+ * Hides the brightness bar. It is the brightness counterpart of HideVolumeBarRunnable.
  */
-public final class HideSecondaryViewRunnable implements Runnable {
+public final class HideBrightnessBarRunnable implements Runnable {
     public final VideoViewActivity activity;
 
-    public HideSecondaryViewRunnable(VideoViewActivity activity) {
+    public HideBrightnessBarRunnable(VideoViewActivity activity) {
         this.activity = activity;
     }
 

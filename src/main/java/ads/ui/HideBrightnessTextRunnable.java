@@ -7,10 +7,10 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivit
 /**
  * Posted to hide the brightness readout after a gesture.
  */
-public final class HideViewRunnable2 implements Runnable {
+public final class HideBrightnessTextRunnable implements Runnable {
     public final VideoViewActivity activity;
 
-    public HideViewRunnable2(VideoViewActivity activity) {
+    public HideBrightnessTextRunnable(VideoViewActivity activity) {
         this.activity = activity;
     }
 
