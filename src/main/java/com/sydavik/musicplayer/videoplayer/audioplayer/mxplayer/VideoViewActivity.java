@@ -68,6 +68,7 @@ import ads.ui.FullWidthLayoutListener;
 import ads.ui.HideBrightnessBarRunnable;
 import ads.ui.HideBrightnessTextRunnable;
 import ads.ui.HideVolumeBarRunnable;
+import ads.ui.LockModeListener;
 import ads.ui.MediaPreparedListener;
 import ads.ui.NavigationClickListener;
 import ads.ui.NextVideoCompletionListener;
@@ -78,7 +79,6 @@ import ads.ui.PortraitModeListener;
 import ads.ui.PreviousVideoListener;
 import ads.ui.ProjectionStopRunnable;
 import ads.ui.ThrottledClickListener;
-import ads.ui.VideoEditModeListener;
 import ads.ui.VideoSeekBarListener;
 import ads.ui.VideoViewMenuListener;
 import ads.ui.VideoViewMenuOpener;
@@ -308,7 +308,7 @@ public class VideoViewActivity extends Activity {
         // The controls start hidden and are auto-hidden three seconds after creation.
         uiHandler.postDelayed(hideControlsTask, 3000);
 
-        lockedButton.setOnClickListener(new VideoEditModeListener(this));
+        lockedButton.setOnClickListener(new LockModeListener(this));
 
         hundredSizeButton.setOnClickListener(new FullWidthLayoutListener(this));
         sizeScreenBackButton.setOnClickListener(new FitScreenListener(this));

@@ -8,10 +8,10 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivit
  * Puts the player into locked mode. Seeking stops, the overlay controls are hidden and disabled,
  * and only the lock button stays visible so the user can unlock.
  */
-public final class VideoEditModeListener implements View.OnClickListener {
+public final class LockModeListener implements View.OnClickListener {
     public final VideoViewActivity activity;
 
-    public VideoEditModeListener(VideoViewActivity activity) {
+    public LockModeListener(VideoViewActivity activity) {
         this.activity = activity;
     }
 
