@@ -51,7 +51,7 @@ public class PlayerRulesTest {
         VideoViewActivity.playlist.add(new VideoItem(2000, a.getPath(), "a"));
         VideoViewActivity.playlist.add(new VideoItem(2000, b.getPath(), "b"));
         VideoViewActivity.itemPosition = 0;
-        VideoViewActivity.spareFlag = 500;
+        VideoViewActivity.seekBarProgress = 500;
         ServiceController<FloatingViewService> c = Robolectric.buildService(FloatingViewService.class).create();
         FloatingViewService pop = c.get();
         assertEquals(500, pop.videoView.getCurrentPosition());

@@ -131,7 +131,7 @@ public class PlayerTest {
         int middle = p.videoSeekBar.getProgress();
         assertTrue(middle > start + 100 && middle < 1900);
         assertEquals(middle, p.videoView.getCurrentPosition());
-        assertEquals(middle, VideoViewActivity.spareFlag);
+        assertEquals(middle, VideoViewActivity.seekBarProgress);
         assertEquals(View.VISIBLE, p.seekPreviewImage.getVisibility());
         assertEquals(160, ((BitmapDrawable) p.seekPreviewImage.getDrawable()).getBitmap().getWidth());
         idle(5000);

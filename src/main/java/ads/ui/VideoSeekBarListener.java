@@ -33,9 +33,9 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 activity.seekPreviewImage.setVisibility(View.VISIBLE);
             }
         }
-        // Tracks the latest progress of the main seek bar for whatever else reads spareFlag.
+        // Tracks the latest progress of the main seek bar for whatever else reads seekBarProgress.
         if (seekBar == activity.videoSeekBar) {
-            VideoViewActivity.spareFlag = activity.videoSeekBar.getProgress();
+            VideoViewActivity.seekBarProgress = activity.videoSeekBar.getProgress();
         }
     }
 

@@ -93,7 +93,7 @@ public class VideoViewActivity extends Activity {
      */
     public static int savedPosition;
     public static int spareCounter;
-    public static int spareFlag;
+    public static int seekBarProgress;
     public static int itemPosition;
     public static int capturedCount;
     public static boolean captureNotified;

@@ -186,11 +186,11 @@ public class FloatingViewService extends Service {
         this.videoView.start();
 
         // startFromBeginning is set to 1 only by the completion listener; the first video resumes
-        // from VideoViewActivity.spareFlag.
+        // from VideoViewActivity.seekBarProgress.
         if (startFromBeginning == 1) {
             videoView.seekTo(0);
         } else {
-            videoView.seekTo(VideoViewActivity.spareFlag);
+            videoView.seekTo(VideoViewActivity.seekBarProgress);
         }
 
         // Starts the 100 ms progress loop, which keeps posting itself to the videoView.
