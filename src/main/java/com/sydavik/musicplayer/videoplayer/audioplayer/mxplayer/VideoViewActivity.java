@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
+import android.hardware.display.DisplayManager;
 import android.media.AudioManager;
 import android.media.Image;
 import android.media.ImageReader;
@@ -112,8 +113,8 @@ public class VideoViewActivity extends Activity {
     public Bundle intentExtras;
     public boolean loadPending = false;
     public int maxVolume;
-    public int videoHeight;
-    public int videoWidth;
+    public int displayHeight;
+    public int displayWidth;
     public MediaProjectionManager mediaProjectionManager;
     public ImageReader imageReader;
     public boolean unusedFlag;
@@ -480,14 +481,14 @@ public class VideoViewActivity extends Activity {
                 Display display = getWindowManager().getDefaultDisplay();
                 Point point = new Point();
                 display.getSize(point);
-                this.videoWidth = point.x;
-                this.videoHeight = point.y;
+                this.displayWidth = point.x;
+                this.displayHeight = point.y;
                 // maxImages is 1, so acquireLatestImage in ScreenshotListener always gets the
                 // newest frame. The reader uses the full display size.
-                imageReader = ImageReader.newInstance(videoWidth, videoHeight, PixelFormat.RGBA_8888, 1);
+                imageReader = ImageReader.newInstance(displayWidth, displayHeight, PixelFormat.RGBA_8888, 1);
                 // Frames from the virtual display go to imageReader's surface. Callbacks run on
                 // workerHandler, which LooperThread must have created already.
-                mediaProjection.createVirtualDisplay("screencap", videoWidth, videoHeight, densityDpi, 9, imageReader.getSurface(), null, workerHandler);
+                mediaProjection.createVirtualDisplay("screencap", displayWidth, displayHeight, densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC | DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY, imageReader.getSurface(), null, workerHandler);
                 imageReader.setOnImageAvailableListener(new ScreenshotListener(), workerHandler);
             } else
                 Log.e("finish", "finish");
@@ -848,7 +849,7 @@ public class VideoViewActivity extends Activity {
                     int rowStride = planes[0].getRowStride();
                     // The bitmap width includes the row padding. For example, with width 1080,
                     // pixelStride 4 and rowStride 4352, the width is 1080 + (4352-4320)/4 = 1088.
-                    bitmap = Bitmap.createBitmap(videoWidth + ((rowStride - (pixelStride * videoWidth)) / pixelStride), videoHeight, Bitmap.Config.ARGB_8888);
+                    bitmap = Bitmap.createBitmap(displayWidth + ((rowStride - (pixelStride * displayWidth)) / pixelStride), displayHeight, Bitmap.Config.ARGB_8888);
                     bitmap.copyPixelsFromBuffer(buffer);
                     String currentDate = fileNameFormat.format(new Date());
                     fos = new FileOutputStream(screenshotDirectory + currentDate);
