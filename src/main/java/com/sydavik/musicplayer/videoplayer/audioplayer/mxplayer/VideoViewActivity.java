@@ -642,13 +642,13 @@ public class VideoViewActivity extends Activity {
         }
     }
 
-    // isVolume == 1 changes the window brightness, any other value the music volume.
-    public final void adjustBrightnessOrVolume(final int isVolume, final float percentageDiffvolume) {
+    // kind == 1 changes the window brightness, any other value the music volume.
+    public final void adjustBrightnessOrVolume(final int kind, final float swipeFraction) {
         float finalVolume;
         // The swipe fraction is doubled, so a swipe of half the screen height changes the value by
         // a full 1.0.
-        float percentageDiff = percentageDiffvolume * ((float) 2);
-        if (isVolume == 1) {
+        float percentageDiff = swipeFraction * ((float) 2);
+        if (kind == 1) {
             // -1 means no base yet. The value is captured once per gesture and reset on ACTION_UP.
             // A screen brightness of 0 or less, including -1 for "system default", is raised to
             // 0.01.
