@@ -24,11 +24,11 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
         if (activity.videoView != null && fromUser) {
             VideoViewActivity.savedPosition = progress;
             activity.videoView.seekTo(progress);
-            String variable = activity.getIntent().getAction();
+            String action = activity.getIntent().getAction();
             activity.intentExtras = activity.getIntent().getExtras();
             // A preview is rendered and shown only for library items, not for videos opened by a
             // VIEW intent or from a URI.
-            if (!Intent.ACTION_VIEW.equals(variable) && VideoViewActivity.videoUri == null) {
+            if (!Intent.ACTION_VIEW.equals(action) && VideoViewActivity.videoUri == null) {
                 activity.showSeekFrame(VideoViewActivity.savedPosition);
                 activity.seekPreviewImage.setVisibility(View.VISIBLE);
             }
@@ -41,9 +41,9 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        String variable = activity.getIntent().getAction();
+        String action = activity.getIntent().getAction();
         activity.intentExtras = activity.getIntent().getExtras();
-        if (!Intent.ACTION_VIEW.equals(variable) && VideoViewActivity.videoUri == null) {
+        if (!Intent.ACTION_VIEW.equals(action) && VideoViewActivity.videoUri == null) {
             activity.showSeekFrame(VideoViewActivity.savedPosition);
         } else {
             Toast.makeText(activity.selfRef, "chkprogress", Toast.LENGTH_SHORT).show();
