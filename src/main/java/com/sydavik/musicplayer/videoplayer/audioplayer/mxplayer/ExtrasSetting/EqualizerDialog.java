@@ -201,19 +201,19 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
 
     @Override
     @SuppressLint({"NewApi"})
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        String charSequence;
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        String frequencyText;
         if (equalizer != null) {
             // Maps progress 0..100 linearly onto the band range. Example with range -1500..1500:
             // progress 70 gives 3000*70/100 - 1500 = 600.
-            int i5 = (((maxBandLevel - minBandLevel) * i) / 100) + minBandLevel;
-            for (int i6 = 0; i6 < bandCount; i6++) {
-                if (bandSliders[i6] == seekBar) {
-                    equalizer.setBandLevel((short) i6, (short) i5);
+            int level = (((maxBandLevel - minBandLevel) * progress) / 100) + minBandLevel;
+            for (int band = 0; band < bandCount; band++) {
+                if (bandSliders[band] == seekBar) {
+                    equalizer.setBandLevel((short) band, (short) level);
                     // The label's frequency part is kept up to the first space and the level after
                     // it is replaced.
-                    charSequence = this.bandLabels[i6].getText().toString().split(" ")[0];
-                    this.bandLabels[i6].setText(charSequence + "    " + i5);
+                    frequencyText = this.bandLabels[band].getText().toString().split(" ")[0];
+                    this.bandLabels[band].setText(frequencyText + "    " + level);
                     return;
                 }
             }
