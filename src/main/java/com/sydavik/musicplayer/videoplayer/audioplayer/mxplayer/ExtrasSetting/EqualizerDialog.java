@@ -139,15 +139,13 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
             bassBoost = null;
         }
         EqualizerDialog.syncSliders();
-        SharedPreferences preferences2 = this.context.getSharedPreferences("mp4", 0);
-        this.preferences = preferences2;
+        this.preferences = this.context.getSharedPreferences("mp4", Context.MODE_PRIVATE);
         // slt holds a spinner position saved by a later preset selection; -1 means none was saved.
-        int i3 = preferences2.getInt("slt", -1);
-        if (i3 != -1) {
+        int savedRow = this.preferences.getInt("slt", -1);
+        if (savedRow != -1) {
             // Move the saved preset name to the first spinner position
-            String[] strArr = this.presetNames;
-            strArr[0] = strArr[i3];
-            strArr[i3] = "Normal";
+            this.presetNames[0] = this.presetNames[savedRow];
+            this.presetNames[savedRow] = "Normal";
         }
     }
 
