@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CompoundButton;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -64,14 +63,12 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
         this.context = videoViewActivity;
         View inflate = LayoutInflater.from(videoViewActivity).inflate(R.layout.equalizer, null);
         this.view = inflate;
-        inflate.setLayoutParams(new TableLayout.LayoutParams(-2, 400));
+        inflate.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, 400));
         setView(inflate);
         enableButton = (Button) inflate.findViewById(R.id.enabled);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.mainLayout);
         this.selectTypeLabel = (TextView) inflate.findViewById(R.id.Select_Type);
-        CircularSeekBar circularSeekBar = (CircularSeekBar) inflate.findViewById(R.id.bass_boost);
-        bassBoostBar = circularSeekBar;
-        circularSeekBar.setOnSeekBarChangeListener(this);
+        bassBoostBar = inflate.findViewById(R.id.bass_boost);
+        bassBoostBar.setOnSeekBarChangeListener(this);
         this.bassLabel = (TextView) inflate.findViewById(R.id.bass_boost_label);
         bandSliders[0] = (SeekBar) inflate.findViewById(R.id.slider_1);
         this.bandLabels[0] = (TextView) inflate.findViewById(R.id.slider_label_1);
@@ -83,11 +80,10 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
         this.bandLabels[3] = (TextView) inflate.findViewById(R.id.slider_label_4);
         bandSliders[4] = (SeekBar) inflate.findViewById(R.id.slider_5);
         this.bandLabels[4] = (TextView) inflate.findViewById(R.id.slider_label_5);
-        Spinner spinner = (Spinner) inflate.findViewById(R.id.spinner1);
-        this.presetSpinner = spinner;
+        this.presetSpinner = inflate.findViewById(R.id.spinner1);
         // Every control starts disabled and greyed; the enable button's listener is what turns
         // them on.
-        spinner.setEnabled(false);
+        this.presetSpinner.setEnabled(false);
         bandSliders[0].setEnabled(false);
         bandSliders[1].setEnabled(false);
         bandSliders[2].setEnabled(false);
@@ -122,15 +118,14 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
             // Both limits apply, so a device with more than five bands only shows the first five.
             for (int i = 0; i < bandCount && i < 5; i++) {
                 int[] bandFreqRange = equalizer.getBandFreqRange((short) i);
-                SeekBar[] seekBarArr = bandSliders;
-                seekBarArr[i].setOnSeekBarChangeListener(this);
+                bandSliders[i].setOnSeekBarChangeListener(this);
                 this.bandLabels[i].setText(formatFrequency(bandFreqRange[0]) + "-" + formatFrequency(bandFreqRange[1]) + "    " + 0);
             }
         }
-        // Unused slots are hidden (8 is View.GONE); with no equalizer all five are hidden.
+        // Unused slots are hidden; with no equalizer all five are hidden.
         for (int i2 = bandCount; i2 < 5; i2++) {
-            bandSliders[i2].setVisibility(8);
-            this.bandLabels[i2].setVisibility(8);
+            bandSliders[i2].setVisibility(View.GONE);
+            this.bandLabels[i2].setVisibility(View.GONE);
         }
         // Bass boost may be unsupported as well; bassBoost is then null and the dial moves alone.
         try {
