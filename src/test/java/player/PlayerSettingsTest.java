@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The player's settings menu: equalizer, audio tracks and the pop-up player (issue 8, job 5). */
+/** The player's settings menu: equalizer, audio tracks and the pop-up player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostMediaPlayer.class, HostEqualizer.class})
 public class PlayerSettingsTest {

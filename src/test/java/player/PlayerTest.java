@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The full-screen player (issue 8, jobs 1 to 4). */
+/** The full-screen player. */
 @RunWith(RobolectricTestRunner.class)
 // The player reads the clock through System.currentTimeMillis; instrumented, it runs on the looper's clock.
 @Config(instrumentedPackages = "com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer")
