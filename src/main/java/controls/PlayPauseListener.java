@@ -18,7 +18,6 @@ public final class PlayPauseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VideoViewActivity activity = this.activity;
         if (!started && VideoViewActivity.videoUri == null) {
             // A library item is played from the playlist.
             started = true;

@@ -26,8 +26,6 @@ public final class VideoViewMenuListener implements PopupMenu.OnMenuItemClickLis
      * Returns true for handled items so the popup consumes the click.
      */
     public boolean onMenuItemClick(MenuItem item) {
-        VideoViewActivity activity = this.activity;
-
         switch (item.getItemId()) {
         case R.id.itemCaptureScreen:
             activity.mediaProjectionManager = (MediaProjectionManager) activity
