@@ -31,6 +31,7 @@ import android.view.Display;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -421,7 +422,7 @@ public class VideoViewActivity extends Activity {
     public void enlistAudioTracks(View view) {
         if (audioTrackNames != null && audioTrackNames.size() != 0) {
             final Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.audiotracks_dialog);
             // Playback is paused by calling the lifecycle method directly, and onDismiss calls
             // onResume to match.
@@ -429,7 +430,7 @@ public class VideoViewActivity extends Activity {
             RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
             for (int i = 0; i < audioTrackNames.size(); i++) {
                 RadioButton radioButton = new RadioButton(this);
-                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(-2, -2);
+                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 10, 0, 0);
                 radioButton.setLayoutParams(params);
                 radioButton.setText((CharSequence) audioTrackNames.get(i));
@@ -460,7 +461,7 @@ public class VideoViewActivity extends Activity {
             dialog.show();
             return;
         }
-        Toast.makeText(this, (CharSequence) "No Audio track found", 0).show();
+        Toast.makeText(this, "No Audio track found", Toast.LENGTH_SHORT).show();
     }
 
     @SuppressLint({"NewApi", "WrongConstant"})
