@@ -144,7 +144,7 @@ public class VideoViewActivity extends Activity {
     public ImageButton portraitButton;
     public LinearLayout lockLayout;
     public Long lastGestureTime = null;
-    public ArrayList audioTrackNames;
+    public ArrayList<String> audioTrackNames;
     public ArrayList<Integer> audioTrackIds;
     public int selectedAudioTrack;
     public MediaPlayer mediaPlayer;
@@ -433,18 +433,18 @@ public class VideoViewActivity extends Activity {
                 RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 10, 0, 0);
                 radioButton.setLayoutParams(params);
-                radioButton.setText((CharSequence) audioTrackNames.get(i));
+                radioButton.setText(audioTrackNames.get(i));
                 radioButton.setTextColor(getResources().getColor(R.color.menutop_button));
-                radioButton.setButtonDrawable(((Integer) audioTrackIds.get(i)).intValue() == selectedAudioTrack ?
+                radioButton.setButtonDrawable(audioTrackIds.get(i) == selectedAudioTrack ?
                         R.drawable.ic_radio_button_checked : R.drawable.ic_radio_button_unchecked);
-                radioButton.setChecked(((Integer) audioTrackIds.get(i)).intValue() == selectedAudioTrack);
+                radioButton.setChecked(audioTrackIds.get(i) == selectedAudioTrack);
                 radioGroup.addView(radioButton);
             }
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup str, int i) {
-                    RadioButton radioButton = (RadioButton) str.findViewById(i);
-                    selectedAudioTrack = ((Integer) audioTrackIds.get((str).indexOfChild(radioButton))).intValue();
+                public void onCheckedChanged(RadioGroup group, int checkedId) {
+                    RadioButton radioButton = group.findViewById(checkedId);
+                    selectedAudioTrack = audioTrackIds.get(group.indexOfChild(radioButton));
                     radioButton.setButtonDrawable(R.drawable.ic_radio_button_checked);
                     // mediaPlayer must already be set, for example by the prepared listener, or
                     // this throws.
