@@ -22,8 +22,8 @@ public class VerticalTextView extends TextView {
         boolean cw = true;
         // Bottom gravity selects counter-clockwise text; after rotation the text's top edge faces
         // the view's bottom, so gravity is rewritten to top with the horizontal bits kept.
-        if (Gravity.isVertical(gravity) && (gravity & 112) == 80) {
-            setGravity((gravity & 7) | 48);
+        if (Gravity.isVertical(gravity) && (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+            setGravity((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) | Gravity.TOP);
             cw = false;
         }
         this.rotateClockwise = cw;
