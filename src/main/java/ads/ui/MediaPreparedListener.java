@@ -1,6 +1,7 @@
 package ads.ui;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -30,8 +31,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         } else {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        activity.mediaPlayer = (MediaPlayer) mp;
-        activity.videoView.setBackgroundColor(0x00000000);
+        activity.mediaPlayer = mp;
+        activity.videoView.setBackgroundColor(Color.TRANSPARENT);
         // The track lists are rebuilt on every prepare, so values from the previous item never
         // remain.
         activity.audioTrackNames = new ArrayList<>();
