@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.ExtrasSetting.PermissionActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
 
@@ -69,8 +68,8 @@ public class FloatingViewService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i2, int i3) {
-        return super.onStartCommand(intent, i2, i3);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
@@ -90,8 +89,7 @@ public class FloatingViewService extends Service {
         this.currentVideo = new VideoItem();
         // TYPE_APPLICATION_OVERLAY is needed from API 26, where TYPE_PHONE is no longer allowed
         // for overlays.
-        int apply = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
-        this.layoutType = apply;
+        this.layoutType = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
 
         // Inflate the layout
         FloatingViewService.floatingView = LayoutInflater.from(this).inflate(R.layout.layout_floating_widget, null);
@@ -144,7 +142,6 @@ public class FloatingViewService extends Service {
             @Override
             public void onClick(View v) {
                 FloatingViewService.pendingFlag = 55;
-                int overlayCode = PermissionActivity.overlayRequestCode;
 
                 if (VideoViewActivity.videoUri == null) {
                     Intent startPlayer = new Intent(FloatingViewService.this, VideoViewActivity.class);
@@ -230,7 +227,6 @@ public class FloatingViewService extends Service {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int overlayCode = PermissionActivity.overlayRequestCode;
                 FloatingViewService.this.stopSelf();
                 FloatingViewService.windowManager.removeView(FloatingViewService.floatingView);
                 FloatingViewService.floatingView = null;
