@@ -219,9 +219,8 @@ public class VideoViewActivity extends Activity {
             // The FOLDER_ITEMS extra must be present and ITEM_POSITION must be in range, or
             // playlist.get throws.
             playlist = (ArrayList<VideoItem>) getIntent().getSerializableExtra("FOLDER_ITEMS");
-            int temp = getIntent().getIntExtra("ITEM_POSITION", 0);
-            itemPosition = temp;
-            this.currentItem = playlist.get(temp);
+            itemPosition = getIntent().getIntExtra("ITEM_POSITION", 0);
+            this.currentItem = playlist.get(itemPosition);
         } else {
 
             if (Intent.ACTION_VIEW.equals(action)) { // The video was opened from another app.
@@ -294,7 +293,7 @@ public class VideoViewActivity extends Activity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         sizeScreenButton = findViewById(R.id.size_screen);
         sizeScreenBackButton = findViewById(R.id.size_screenback);
-        screenSizesText = (TextView) findViewById(R.id.screen_sizes);
+        screenSizesText = findViewById(R.id.screen_sizes);
         sizeScreenButton.setVisibility(View.VISIBLE);
         screenSizesText.setVisibility(View.GONE);
         sizeScreenBackButton.setVisibility(View.GONE);
@@ -530,11 +529,10 @@ public class VideoViewActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        int i = VideoListActivity.returnState;
 
         // returnState 1 is consumed once and set to 2, and in that case the paused-state restore
         // is skipped.
-        if (i == 1)
+        if (VideoListActivity.returnState == 1)
             VideoListActivity.returnState = 2;
         else if (wasPaused == 1) {
             videoView.seekTo(savedPosition);
