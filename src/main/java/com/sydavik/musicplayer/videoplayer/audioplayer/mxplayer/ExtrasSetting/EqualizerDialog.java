@@ -227,11 +227,11 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
          * saves the choice.
          */
         @Override
-        public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // Rows follow the original order of presetNames. The constructor may have swapped the
             // saved preset (now at position 0) with Normal (row 0), so position 0 takes the row
             // of Normal's position and Normal takes row 0.
-            int row = i == 0 ? Arrays.asList(presetNames).indexOf("Normal") : presetNames[i].equals("Normal") ? 0 : i;
+            int row = position == 0 ? Arrays.asList(presetNames).indexOf("Normal") : presetNames[position].equals("Normal") ? 0 : position;
             presetBandLevels = new int[9][5];
             presetBandLevels[0][0] = 600;
             presetBandLevels[0][1] = 200;
@@ -290,20 +290,18 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
                 bassBoost.setStrength((short) 0);
             }
             EqualizerDialog.syncSliders();
-            EqualizerDialog equalizerDialog2 = EqualizerDialog.this;
 
-            Spinner spinner = presetSpinner;
-            equalizerDialog2.editor = equalizerDialog2.preferences.edit();
+            editor = preferences.edit();
             // The displayed name is saved under showz on every selection, including the first.
-            equalizerDialog2.editor.putString("showz", spinner.getItemAtPosition(i).toString());
-            equalizerDialog2.editor.commit();
+            editor.putString("showz", presetSpinner.getItemAtPosition(position).toString());
+            editor.commit();
             // The first selection comes from the initial spinner setup and is not saved; the
             // preset's row is saved, which names it whatever its position.
-            if (equalizerDialog2.selectionCount >= 1) {
-                equalizerDialog2.editor.putInt("slt", row);
-                equalizerDialog2.editor.commit();
+            if (selectionCount >= 1) {
+                editor.putInt("slt", row);
+                editor.commit();
             } else {
-                equalizerDialog2.selectionCount = equalizerDialog2.selectionCount + 1;
+                selectionCount = selectionCount + 1;
             }
         }
 
