@@ -172,15 +172,15 @@ public final class EqualizerDialog extends AlertDialog implements SeekBar.OnSeek
     }
 
     @SuppressLint({"NewApi"})
-    public final void onBassBoostChanged(CircularSeekBar seekBar, int i) {
+    public final void onBassBoostChanged(CircularSeekBar seekBar, int value) {
         if (seekBar == bassBoostBar) {
             // A value of 0 turns bass boost off; any positive value turns it on and is used
             // directly as the strength.
             if (bassBoost != null) {
-                bassBoost.setEnabled(i > 0);
-                bassBoost.setStrength((short) i);
+                bassBoost.setEnabled(value > 0);
+                bassBoost.setStrength((short) value);
             }
-            this.bassLabel.setText("Bass  " + i);
+            this.bassLabel.setText("Bass  " + value);
         }
     }
 
