@@ -1,17 +1,12 @@
 package ads.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FeaturesViewActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
-
-import model.VideoItem;
-
-import java.util.ArrayList;
 
 /**
  * The mode selects the action. Mode 0 casts the activity to FolderListActivity and opens the
@@ -32,9 +27,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 FolderListActivity folderActivity = (FolderListActivity) activity;
-                ArrayList<ArrayList<VideoItem>> folderSongs = FolderListActivity.folderSongs;
-                folderActivity.getClass();
-                Intent intent = new Intent((Context) folderActivity, FeaturesViewActivity.class);
+                Intent intent = new Intent(folderActivity, FeaturesViewActivity.class);
                 intent.putExtra("song", 1);
                 folderActivity.startActivity(intent);
                 break;

@@ -1,17 +1,12 @@
 package ads.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FeaturesViewActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoViewActivity;
-
-import model.VideoItem;
-
-import java.util.ArrayList;
 
 /**
  * Mode 0 opens the features screen with song=2. Any other mode moves to the next playlist item.
@@ -30,9 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 FolderListActivity folderActivity = (FolderListActivity) activity;
-                ArrayList<ArrayList<VideoItem>> folderSongs = FolderListActivity.folderSongs;
-                folderActivity.getClass();
-                Intent intent = new Intent((Context) folderActivity, FeaturesViewActivity.class);
+                Intent intent = new Intent(folderActivity, FeaturesViewActivity.class);
                 intent.putExtra("song", 2);
                 folderActivity.startActivity(intent);
                 break;
