@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import b6.NativeAd
 import b6.c_2
-import callback.AdCallback2
+import callback.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.k30
 import com.google.android.gms.internal.ads.pm
@@ -53,7 +53,7 @@ class NativeAds {
             activity: Activity,
             nativeAdsEnabled: Boolean,
             nativeAdId: String,
-            callback: AdCallback2,
+            callback: NativeAdCallback,
         ) {
 
 
@@ -153,7 +153,7 @@ class NativeAds {
             activity: Activity,
             nativeAdsEnabled: Boolean,
             nativeAdId: String,
-            callback: AdCallback2,
+            callback: NativeAdCallback,
         ) {
 
 

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 
-import callback.AdCallback2;
+import callback.NativeAdCallback;
 import advert.NativeAds;
 
 /**
  * Fills the folder screen's ad slot from the native ad callbacks.
  */
-public final class FolderAdListener implements AdCallback2 {
+public final class FolderAdListener implements NativeAdCallback {
     public final FolderListActivity activity;
 
     public FolderAdListener(FolderListActivity activity) {

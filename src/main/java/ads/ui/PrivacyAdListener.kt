@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import advert.NativeAds
 import b6.NativeAd
-import callback.AdCallback2
+import callback.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.PrivacyScreen
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R
@@ -14,7 +14,7 @@ import m5.LoadAdError
  * Same flow as the splash listener, bound to the privacy screen's views and the privacy layout.
  */
 @Suppress("ConvertSecondaryConstructorToPrimary")
-class PrivacyAdListener(screen: PrivacyScreen) : AdCallback2 {
+class PrivacyAdListener(screen: PrivacyScreen) : NativeAdCallback {
     private val activity: PrivacyScreen
 
     init {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import advert.NativeAds
 import b6.NativeAd
-import callback.AdCallback2
+import callback.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.MainActivity
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R
@@ -14,7 +14,7 @@ import m5.LoadAdError
  * Fills the splash screen's ad slot from native ad callbacks; every view access goes through safe
  * calls, so a null splashAdViews makes each step a no-op.
  */
-class SplashAdListener(private val activity: MainActivity) : AdCallback2 {
+class SplashAdListener(private val activity: MainActivity) : NativeAdCallback {
     override fun onAdOpened() {
 
     }

@@ -8,12 +8,12 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.VideoListActivity;
 
 import advert.NativeAds;
-import callback.AdCallback2;
+import callback.NativeAdCallback;
 
 /**
  * Ad callbacks for the video list: the container is shown only once a native ad has loaded.
  */
-public final class VideoListAdListener implements AdCallback2 {
+public final class VideoListAdListener implements NativeAdCallback {
 
     public final VideoListActivity activity;
 

@@ -1,6 +1,6 @@
 package app.ads.nativeview
 
-import callback.AdCallback2
+import callback.NativeAdCallback
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.Button
@@ -15,7 +15,7 @@ import m5.LoadAdError
  * Shows the ad in the host dialog's container and hides both the container and the placeholder
  * when loading fails or content is hidden.
  */
-class NativeAdBinder(val host: ProcessingDialog) : AdCallback2 {
+class NativeAdBinder(val host: ProcessingDialog) : NativeAdCallback {
 
     override fun onAdOpened() {}
 

@@ -3,7 +3,7 @@ package callback;
 /**
  * Result of a native ad request (NativeAds): an ad to show, or a reason to hide the slot.
  */
-public interface AdCallback2 {
+public interface NativeAdCallback {
     void onAdOpened();
 
     void onAdLoadError(m5.LoadAdError error);
