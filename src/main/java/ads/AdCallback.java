@@ -1,11 +1,11 @@
 package ads;
 
-import x9.TrimActionListener;
+import advert.InterstitialContinuation;
 
 /**
  * Continuation of the splash interstitial: the splash has already moved on, so nothing is left to do.
  */
-public class AdCallback implements TrimActionListener {
+public class AdCallback implements InterstitialContinuation {
     @Override
     public void onEditClicked() {
     }

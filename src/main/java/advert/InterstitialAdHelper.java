@@ -9,7 +9,6 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 import callbacks.AdCallback;
 import m5.AdRequest;
 import purchase.PurchaseChecker;
-import x9.TrimActionListener;
 
 /**
  * Loads and shows an interstitial, then lets the caller go on through exactly one of
@@ -19,7 +18,7 @@ public final class InterstitialAdHelper {
     // Cleared while an interstitial is on screen, so AdOpenApp shows no app-open ad over it.
     public static boolean appOpenAllowed = true;
 
-    public static void showInterstitial(final Activity activity, final TrimActionListener listener,
+    public static void showInterstitial(final Activity activity, final InterstitialContinuation listener,
             final AdCallback adCallback, String unitId, boolean enabled) {
         if (!enabled || PurchaseChecker.isPurchased(activity)) {
             adCallback.onAdFailed();

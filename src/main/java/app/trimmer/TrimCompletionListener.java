@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.VideoViewActivity;
 
-import x9.TrimActionListener;
+import advert.InterstitialContinuation;
 
 /**
  * Every action except dismissal opens the trimmed file in VideoViewActivity and closes the
  * trimmer.
  */
-public final class TrimCompletionListener implements TrimActionListener {
+public final class TrimCompletionListener implements InterstitialContinuation {
     public final ActVideoTrimmer trimmer;
 
     public TrimCompletionListener(ActVideoTrimmer actVideoTrimmer) {

@@ -94,7 +94,7 @@ public class AdsTest {
     }
 
     /** Records what InterstitialAdHelper reports, in order. */
-    private class Recorder implements callbacks.AdCallback, x9.TrimActionListener {
+    private class Recorder implements callbacks.AdCallback, advert.InterstitialContinuation {
         public void onAdShown() { events.append("shown,"); }
         public void onAdClosed() { events.append("closed,"); }
         public void onAdFailed() { events.append("failed,"); }

@@ -1,9 +1,9 @@
-package x9;
+package advert;
 
 /**
  * What happens after an interstitial: InterstitialAdHelper calls exactly one of the first three.
  */
-public interface TrimActionListener {
+public interface InterstitialContinuation {
     /** The ad was shown and dismissed. */
     void onEditClicked();
 
