@@ -7,15 +7,15 @@ import advert.InterstitialContinuation;
  */
 public class AdCallback implements InterstitialContinuation {
     @Override
-    public void onEditClicked() {
+    public void onAdWatched() {
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onNoAd() {
     }
 
     @Override
-    public void onShareClicked() {
+    public void onAdFailedToShow() {
     }
 
     @Override

@@ -12,7 +12,7 @@ import purchase.PurchaseChecker;
 
 /**
  * Loads and shows an interstitial, then lets the caller go on through exactly one of
- * listener.onEditClicked (shown and closed), onSaveSuccess (no ad) or onShareClicked (failed to show).
+ * listener.onAdWatched (shown and closed), onNoAd (no ad) or onAdFailedToShow (failed to show).
  */
 public final class InterstitialAdHelper {
     // Cleared while an interstitial is on screen, so AdOpenApp shows no app-open ad over it.
@@ -22,7 +22,7 @@ public final class InterstitialAdHelper {
             final AdCallback adCallback, String unitId, boolean enabled) {
         if (!enabled || PurchaseChecker.isPurchased(activity)) {
             adCallback.onAdFailed();
-            listener.onSaveSuccess();
+            listener.onNoAd();
             return;
         }
         // An empty unit id means the app's default interstitial unit.
@@ -42,14 +42,14 @@ public final class InterstitialAdHelper {
                     public void onAdDismissedFullScreenContent() {
                         appOpenAllowed = true;
                         adCallback.onAdClosed();
-                        listener.onEditClicked();
+                        listener.onAdWatched();
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(m5.LoadAdError error) {
                         appOpenAllowed = true;
                         adCallback.onAdFailed();
-                        listener.onShareClicked();
+                        listener.onAdFailedToShow();
                     }
                 });
                 ad.show(activity);
@@ -59,7 +59,7 @@ public final class InterstitialAdHelper {
             public void onAdFailedToLoad(m5.LoadAdError error) {
                 FullScreenAds.logEvent("interstitial_log", "failed " + error.getMessage(), adUnitId);
                 adCallback.onAdFailed();
-                listener.onSaveSuccess();
+                listener.onNoAd();
             }
         });
     }

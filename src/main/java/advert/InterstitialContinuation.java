@@ -5,13 +5,13 @@ package advert;
  */
 public interface InterstitialContinuation {
     /** The ad was shown and dismissed. */
-    void onEditClicked();
+    void onAdWatched();
 
     /** No ad was shown (disabled, purchased or none loaded). */
-    void onSaveSuccess();
+    void onNoAd();
 
     /** The ad failed to show. */
-    void onShareClicked();
+    void onAdFailedToShow();
 
     void onTrimDismissed();
 }

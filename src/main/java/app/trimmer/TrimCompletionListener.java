@@ -19,7 +19,7 @@ public final class TrimCompletionListener implements InterstitialContinuation {
     }
 
     @Override
-    public final void onEditClicked() {
+    public final void onAdWatched() {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         Intent intent = new Intent(actVideoTrimmer.getApplicationContext(), VideoViewActivity.class);
         // The viewer reads the file from this extra key, so the key must match there.
@@ -29,7 +29,7 @@ public final class TrimCompletionListener implements InterstitialContinuation {
     }
 
     @Override
-    public final void onSaveSuccess() {
+    public final void onNoAd() {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         Intent intent = new Intent(actVideoTrimmer.getApplicationContext(), VideoViewActivity.class);
         intent.putExtra("trimmed_video_path", actVideoTrimmer.outputPath);
@@ -38,7 +38,7 @@ public final class TrimCompletionListener implements InterstitialContinuation {
     }
 
     @Override
-    public final void onShareClicked() {
+    public final void onAdFailedToShow() {
         ActVideoTrimmer actVideoTrimmer = this.trimmer;
         Intent intent = new Intent(actVideoTrimmer.getApplicationContext(), VideoViewActivity.class);
         intent.putExtra("trimmed_video_path", actVideoTrimmer.outputPath);

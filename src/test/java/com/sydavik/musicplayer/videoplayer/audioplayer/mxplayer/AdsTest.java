@@ -98,9 +98,9 @@ public class AdsTest {
         public void onAdShown() { events.append("shown,"); }
         public void onAdClosed() { events.append("closed,"); }
         public void onAdFailed() { events.append("failed,"); }
-        public void onEditClicked() { events.append("edit,"); }
-        public void onSaveSuccess() { events.append("save,"); }
-        public void onShareClicked() { events.append("share,"); }
+        public void onAdWatched() { events.append("edit,"); }
+        public void onNoAd() { events.append("save,"); }
+        public void onAdFailedToShow() { events.append("share,"); }
         public void onTrimDismissed() { events.append("dismissed,"); }
     }
 
