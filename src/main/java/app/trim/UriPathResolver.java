@@ -21,7 +21,7 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.MainActivity;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.PrivacyScreen;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
 
-import ads.AdCallback;
+import ads.SplashContinuation;
 import advert.Ads;
 import advert.InterstitialAdHelper;
 
@@ -67,7 +67,7 @@ public final class UriPathResolver implements Runnable {
                 // first so that Ads.splashAdsEnabled is read afterwards.
                 if (mainActivity.adHelper != null) {
                     Ads.getFullScreenAds();
-                    InterstitialAdHelper.showInterstitial(mainActivity, new AdCallback(), mainActivity, "", Ads.splashAdsEnabled);
+                    InterstitialAdHelper.showInterstitial(mainActivity, new SplashContinuation(), mainActivity, "", Ads.splashAdsEnabled);
                 }
                 return;
             default:

@@ -438,7 +438,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
                         FolderListActivity.this.startActivityForResult(intent, 1002);
 
                         Ads.getFullScreenAds();
-                        InterstitialAdHelper.showInterstitial(FolderListActivity.this, new InterstitialListener(),
+                        InterstitialAdHelper.showInterstitial(FolderListActivity.this, new FolderContinuation(),
                                 FolderListActivity.this, "", Ads.bannerAdsEnabled);
 
                         // Click counter wraps back to zero on the seventh click.

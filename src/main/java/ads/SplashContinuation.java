@@ -5,7 +5,7 @@ import advert.InterstitialContinuation;
 /**
  * Continuation of the splash interstitial: the splash has already moved on, so nothing is left to do.
  */
-public class AdCallback implements InterstitialContinuation {
+public class SplashContinuation implements InterstitialContinuation {
     @Override
     public void onAdWatched() {
     }

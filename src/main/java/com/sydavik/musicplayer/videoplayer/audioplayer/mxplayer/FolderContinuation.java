@@ -1,10 +1,10 @@
 package com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer;
 
-import ads.AdCallback;
+import ads.SplashContinuation;
 
 /**
  * Continuation of the folder interstitial: the folder's video list was already started, so nothing
  * is left to do, as after the splash.
  */
-public final class InterstitialListener extends AdCallback {
+public final class FolderContinuation extends SplashContinuation {
 }
