@@ -1,9 +1,11 @@
 package app.ads.nativeview;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,7 +52,7 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(true);
         // Views are checked one by one; missingId names the first one absent so the exception
         // below can report it.
@@ -86,12 +88,13 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
                                 if (window != null) {
                                     // Transparent background lets the layout's shape show rather
                                     // than the default sheet frame.
-                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 }
                                 Window window2 = getWindow();
                                 if (window2 != null) {
                                     // Full width, height wrapping the content.
-                                    window2.setLayout(-1, -2);
+                                    window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                                            ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
                                 DialogMainBottomSheetBinding binding2 = this.binding;
                                 if (binding2 != null) {

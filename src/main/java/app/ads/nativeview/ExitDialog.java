@@ -2,9 +2,11 @@ package app.ads.nativeview;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -38,7 +40,7 @@ public final class ExitDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         // Each required view is looked up in turn; missingId tracks the current one so the error
         // below names the view that was not found.
@@ -66,12 +68,12 @@ public final class ExitDialog extends Dialog {
                         if (window != null) {
                             // Transparent window background so the layout's own shape shows
                             // instead of the default dialog frame.
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         Window window2 = getWindow();
                         if (window2 != null) {
-                            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                            window2.setLayout(-1, -2);
+                            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         h61 h61 = this.binding;
                         if (h61 != null) {

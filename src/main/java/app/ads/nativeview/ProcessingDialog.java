@@ -2,9 +2,11 @@ package app.ads.nativeview;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,7 +46,7 @@ public final class ProcessingDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         // Views are checked in order; missingId records the one being looked up so the error names
         // the first absent view.
@@ -84,13 +86,14 @@ public final class ProcessingDialog extends Dialog {
                                         }
                                         Window window = getWindow();
                                         if (window != null) {
-                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         }
                                         Window window2 = getWindow();
                                         if (window2 != null) {
                                             // Both dimensions are MATCH_PARENT, so the dialog
                                             // covers the whole window.
-                                            window2.setLayout(-1, -1);
+                                            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                                                    ViewGroup.LayoutParams.MATCH_PARENT);
                                         }
                                         // The Ads instance is set up with this activity before the
                                         // flag below is read, so the flag reflects that setup.
