@@ -19,8 +19,7 @@ public final class PermissionErrorListener implements PermissionRequestErrorList
     @Override
     public final void onError(DexterError dexterError) {
         Log.d("TAG", "checkPermission: " + dexterError.name());
-        // The literal 0 is the short toast duration.
-        Toast.makeText(this.activity, "Some error occurred. Please try again!", 0).show();
+        Toast.makeText(this.activity, "Some error occurred. Please try again!", Toast.LENGTH_SHORT).show();
     }
 
     public PermissionErrorListener(PrivacyScreen screen) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 /**
  * Closes the dialog, then opens this app's details page in system settings, where a permanently
@@ -15,7 +16,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.cancel();
         // Opens this app's page in the system settings
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // Reads the shared static activity, which must be set before the dialog button is tapped.
         Context context = ActivityHolder.currentActivity;
         Uri u = Uri.fromParts("package", context.getPackageName(), null);

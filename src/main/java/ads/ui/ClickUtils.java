@@ -34,8 +34,7 @@ public final class ClickUtils {
                     previousToast.cancel();
                 }
 
-                // The 0 passed here is Toast.LENGTH_SHORT.
-                toast = Toast.makeText($this$showToast, (CharSequence) message, 0);
+                toast = Toast.makeText($this$showToast, message, Toast.LENGTH_SHORT);
                 // The state is checked again before show, because a destroyed or finishing
                 // activity must not show the toast.
                 if (!$this$showToast.isDestroyed() && !$this$showToast.isFinishing()) {
