@@ -19,14 +19,14 @@ public final class ClickUtils {
     public ClickUtils() {
     }
 
-    public static final void setThrottledClickListener(View $this$setThrottledClickListener, Function1<? super View, Unit> action) {
-        $this$setThrottledClickListener.setOnClickListener(new ThrottledClickListener(0, action));
+    public static final void setThrottledClickListener(View view, Function1<? super View, Unit> action) {
+        view.setOnClickListener(new ThrottledClickListener(0, action));
     }
 
-    public static final void showToast(Activity $this$showToast, String message) {
+    public static final void showToast(Activity activity, String message) {
         Log.d("toastView", message);
         try {
-            if (!$this$showToast.isDestroyed() && !$this$showToast.isFinishing()) {
+            if (!activity.isDestroyed() && !activity.isFinishing()) {
                 // Cancels the previous toast first so that fast repeated messages replace each
                 // other instead of queuing up.
                 Toast previousToast = toast;
@@ -34,10 +34,10 @@ public final class ClickUtils {
                     previousToast.cancel();
                 }
 
-                toast = Toast.makeText($this$showToast, message, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
                 // The state is checked again before show, because a destroyed or finishing
                 // activity must not show the toast.
-                if (!$this$showToast.isDestroyed() && !$this$showToast.isFinishing()) {
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Toast currentToast = toast;
                     if (currentToast != null) {
                         currentToast.show();
