@@ -1,7 +1,6 @@
 package ads.ui;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
@@ -45,7 +44,7 @@ public final class VideoListAdListener implements NativeAdCallback {
     public void onAdLoaded(b6.NativeAd nativeAd) {
         // A fresh ad view is inflated each time; a null ad still gets an unpopulated view added.
         NativeAdView nativeAdView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ads_privacy,
-                (ViewGroup) null);
+                null);
         if (nativeAd != null) {
             NativeAds.populateAdView(nativeAd, nativeAdView);
         }

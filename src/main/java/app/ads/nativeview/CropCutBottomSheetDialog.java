@@ -75,7 +75,7 @@ public final class CropCutBottomSheetDialog extends com.google.android.material.
                             missingId = R.id.textViewDetail;
                             // textViewDetail is required to be present but is not kept in the
                             // binding.
-                            if ((TextView) ViewLookup.findById(view, R.id.textViewDetail) != null) {
+                            if (ViewLookup.findById(view, R.id.textViewDetail) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 this.binding = new DialogMainBottomSheetBinding(root, close, cropVideoView,
                                         cutVideoView, textViewCropVideo, textViewCutVideo);

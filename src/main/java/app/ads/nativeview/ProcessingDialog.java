@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
 
 import advert.Ads;
@@ -63,14 +62,14 @@ public final class ProcessingDialog extends Dialog {
                     missingId = R.id.loading1;
                     // The animation and the two fixed texts must exist in the layout but are not
                     // kept in the binding.
-                    if ((LottieAnimationView) ViewLookup.findById(view, R.id.loading1) != null) {
+                    if (ViewLookup.findById(view, R.id.loading1) != null) {
                         missingId = R.id.progress;
                         SeekBar progress = (SeekBar) ViewLookup.findById(view, R.id.progress);
                         if (progress != null) {
                             missingId = R.id.textCreatingFile;
-                            if ((TextView) ViewLookup.findById(view, R.id.textCreatingFile) != null) {
+                            if (ViewLookup.findById(view, R.id.textCreatingFile) != null) {
                                 missingId = R.id.textPleaseWait;
-                                if ((TextView) ViewLookup.findById(view, R.id.textPleaseWait) != null) {
+                                if (ViewLookup.findById(view, R.id.textPleaseWait) != null) {
                                     missingId = R.id.textViewPercentage;
                                     TextView textViewPercentage = (TextView) ViewLookup.findById(view,
                                             R.id.textViewPercentage);
