@@ -135,7 +135,7 @@ public class StartPrivacyTest {
         ActivityController<DexterActivity> dexter = dexter();
         ShadowActivity.PermissionsRequest request = shadowOf(dexter.get()).getLastRequestedPermission();
         assertEquals(permissions.length, request.requestedPermissions.length);
-        // A denial the user may still revisit gives neither the folders nor the dialog (LEAVE).
+        // A denial the user may still revisit gives neither the folders nor the dialog.
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         dexter.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         idle(0);
