@@ -26,8 +26,6 @@ public final class PrivacyPermissionListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
 
-        PrivacyScreen screen = this.screen;
-
         String[] permissionArray = MainActivity.requiredPermissions;
         PrivacyPermissionCallback callback = new PrivacyPermissionCallback(screen);
 

@@ -19,7 +19,6 @@ public final class PrivacyToggleListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean check) {
-        PrivacyScreen screen = this.screen;
         PrivacyViewHolder holder = screen.holder;
         View container = null;
         // The holder or its container may not exist yet; in that case nothing happens.
