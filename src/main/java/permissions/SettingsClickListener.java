@@ -1,7 +1,5 @@
 package permissions;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,10 +16,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         // Opens this app's page in the system settings
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // Reads the shared static activity, which must be set before the dialog button is tapped.
-        Context context = ActivityHolder.currentActivity;
-        Uri u = Uri.fromParts("package", context.getPackageName(), null);
-        intent.setData(u);
-        Activity activity = ActivityHolder.currentActivity;
-        activity.startActivity(intent);
+        intent.setData(Uri.fromParts("package", ActivityHolder.currentActivity.getPackageName(), null));
+        ActivityHolder.currentActivity.startActivity(intent);
     }
 }
