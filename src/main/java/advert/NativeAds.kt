@@ -42,8 +42,8 @@ class NativeAds {
          * A cached ad is handed out once while its counter is 0; the next call resets the counter
          * and loads a fresh ad.
          */
-        var retryCount = 0
-        var retryCountSecond = 0
+        var reuseCount = 0
+        var reuseCountSecond = 0
 
         var instance: NativeAds? = null
 
@@ -83,14 +83,14 @@ class NativeAds {
 
             // Cached-ad path: a cached ad goes through onAdLoaded, as in the second slot, so the
             // caller shows it.
-            if (firstAd != null && retryCount == 0) {
-                retryCount++
+            if (firstAd != null && reuseCount == 0) {
+                reuseCount++
                 callback.onAdLoaded(firstAd!!)
                 Log.d("native_log", " Native  Having loaded Ad")
                 return
             }
 
-            retryCount = 0
+            reuseCount = 0
             loadingFirst = true
 
             val builder = AdLoader.Builder(activity, nativeAdId)
@@ -178,14 +178,14 @@ class NativeAds {
                 return
             }
 
-            if (secondAd != null && retryCountSecond == 0) {
-                retryCountSecond++
+            if (secondAd != null && reuseCountSecond == 0) {
+                reuseCountSecond++
                 callback.onAdLoaded(secondAd!!)
                 Log.d("native_log", "   Having loaded Ad 2nd")
                 return
             }
 
-            retryCountSecond = 0
+            reuseCountSecond = 0
             loadingSecond = true
 
             val builder = AdLoader.Builder(activity, nativeAdId)

@@ -61,8 +61,8 @@ public class AdsTest {
         NativeAds.Companion.setSecondAd(null);
         NativeAds.Companion.setLoadingFirst(false);
         NativeAds.Companion.setLoadingSecond(false);
-        NativeAds.Companion.setRetryCount(0);
-        NativeAds.Companion.setRetryCountSecond(0);
+        NativeAds.Companion.setReuseCount(0);
+        NativeAds.Companion.setReuseCountSecond(0);
         InterstitialAdHelper.appOpenAllowed = true;
         AdOpenApp.isShowing = false;
         HostMedia.install(media.getRoot());
