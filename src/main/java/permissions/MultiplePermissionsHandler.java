@@ -41,12 +41,10 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
             AlertController.AlertParams params = builder.P;
             params.mTitle = "Need Permissions";
             params.mMessage = "This app needs permission to use this feature. You can grant them in app settings.";
-            SettingsClickListener settingsClickListener = new SettingsClickListener();
             params.mPositiveButtonText = "Settings";
-            params.mPositiveButtonListener = settingsClickListener;
-            CancelClickListener cancelClickListener = new CancelClickListener();
+            params.mPositiveButtonListener = new SettingsClickListener();
             params.mNegativeButtonText = "Cancel";
-            params.mNegativeButtonListener = cancelClickListener;
+            params.mNegativeButtonListener = new CancelClickListener();
             builder.create().show();
         }
     }
