@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.ui.DispatchClickListener;
 
-import com.google.android.gms.internal.ads.h61;
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.R;
+
+import databinding.DialogExitBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ import views.ViewLookup;
 public final class ExitDialog extends Dialog {
     public static final int DEFAULT_STATE = 0;
     public final Activity activity;
-    public h61 binding;
+    public DialogExitBinding binding;
 
     public ExitDialog(Activity context) {
         super(context);
@@ -60,7 +61,7 @@ public final class ExitDialog extends Dialog {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The binding is built only once all four views exist, so the listener
                         // setup below works on non-null views.
-                        this.binding = new h61(root, buttonOk, no, textViewDetail, textViewHeading);
+                        this.binding = new DialogExitBinding(root, buttonOk, no, textViewDetail, textViewHeading);
                         if (root != null) {
                             setContentView(root);
                         }
@@ -75,16 +76,14 @@ public final class ExitDialog extends Dialog {
                             window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
-                        h61 h61 = this.binding;
-                        if (h61 != null) {
-                            TextView textView = (TextView) h61.q;
+                        if (this.binding != null) {
+                            TextView textView = this.binding.buttonOk;
                             if (textView != null) {
                                 textView.setOnClickListener(new DispatchClickListener(1, this));
                             }
                         }
-                        h61 h612 = this.binding;
-                        if (h612 != null) {
-                            TextView textView2 = (TextView) h612.r;
+                        if (this.binding != null) {
+                            TextView textView2 = this.binding.no;
                             if (textView2 != null) {
                                 textView2.setOnClickListener(new DismissClickListener(this));
                             }
