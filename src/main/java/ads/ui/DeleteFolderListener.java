@@ -26,7 +26,7 @@ public final class DeleteFolderListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int deleteSong = 0;
-        activity.y = activity.linearLayoutManager.K0();
+        activity.scrollPosition = activity.linearLayoutManager.K0();
         // The rows deleted are counted, so the folder leaves the list only when all of them went.
         for (VideoItem song : FolderListActivity.folderSongs.get(this.position)) {
             deleteSong += activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{song.path});

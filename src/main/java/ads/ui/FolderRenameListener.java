@@ -65,7 +65,7 @@ public final class FolderRenameListener implements View.OnClickListener {
                         isClose = true;
                         // The scroll position is captured before the adapter refresh so the list
                         // can be restored afterwards.
-                        activity.y = activity.linearLayoutManager.K0();
+                        activity.scrollPosition = activity.linearLayoutManager.K0();
                         Uri oldFileURI = Uri.fromFile(oldFile);
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oldFileURI));
                         Uri newFileURI = Uri.fromFile(newFile);

@@ -70,10 +70,10 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
     public final int requestCode;
     public final e videoPickLauncher;
     public String selectedFileName;
-    public int y = 0, Count = 0;
+    public int scrollPosition = 0, clickCount = 0;
     public Toolbar toolbar;
 
-    public Bundle ButtonLinkCategoryLayout;
+    public Bundle extras;
     public FolderAdapter folderAdapter;
     public LinearLayoutManager linearLayoutManager;
     public Cursor mediaCursor;
@@ -207,10 +207,10 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
             this.folderRecycler.setVisibility(View.VISIBLE);
             folderAdapter = new FolderAdapter(this, folderList);
             this.folderRecycler.setAdapter(folderAdapter);
-            // Restores the scroll position saved from the linear layout manager; y of 0 or out of
+            // Restores the position saved from the linear layout manager; a position of 0 or out of
             // range leaves the list at the top.
-            if (y > 0 && y < folderList.size())
-                folderRecycler.getLayoutManager().n0(y);
+            if (scrollPosition > 0 && scrollPosition < folderList.size())
+                folderRecycler.getLayoutManager().n0(scrollPosition);
         } else {
             folderRecycler.setVisibility(View.GONE);
             findViewById(R.id.empty_message).setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
             }
 
         } else if (requestCode == 1002 && resultCode == -1) {
-            y = this.linearLayoutManager.K0();
+            scrollPosition = this.linearLayoutManager.K0();
 
             // Chooses by mediatype, which the tabs (also selected by the menu) keep in step with
             // isVideoMode.
@@ -324,9 +324,9 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
         } else {
             this.folderRecycler.setLayoutManager(new GridLayoutManager(3));
         }
-        this.ButtonLinkCategoryLayout = getIntent().getExtras();
+        this.extras = getIntent().getExtras();
         // A start without extras (a view intent) opens the video folders.
-        this.mediatype = ButtonLinkCategoryLayout == null ? "video" : ButtonLinkCategoryLayout.getString("MEDIA_TYPE", "video");
+        this.mediatype = extras == null ? "video" : extras.getString("MEDIA_TYPE", "video");
 
 
         // add the video tab and its view, selecting it if it is the first tab
@@ -428,7 +428,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
 
                     @Override
                     public void onClick(int position) {
-                        FolderListActivity.this.Count++;
+                        FolderListActivity.this.clickCount++;
 
                         FolderInfo folder = folderList.get(position);
                         Intent intent = new Intent(FolderListActivity.this, VideoListActivity.class);
@@ -442,8 +442,8 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
                                 FolderListActivity.this, "", Ads.bannerAdsEnabled);
 
                         // Click counter wraps back to zero on the seventh click.
-                        if (FolderListActivity.this.Count >= 7) {
-                            FolderListActivity.this.Count = 0;
+                        if (FolderListActivity.this.clickCount >= 7) {
+                            FolderListActivity.this.clickCount = 0;
                         }
                     }
                 });
@@ -664,7 +664,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
     public final void onPause() {
         super.onPause();
         // Saves the first visible position for restoring after the list is rebuilt.
-        y = this.linearLayoutManager.K0();
+        scrollPosition = this.linearLayoutManager.K0();
 
     }
 
