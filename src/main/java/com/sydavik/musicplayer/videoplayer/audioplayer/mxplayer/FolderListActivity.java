@@ -106,86 +106,83 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
         // below.
         if (mediaCursor != null && itemCount > 0) {
 
-            int ax = 0;
+            int folderCount = 0;
             // The cursor is walked from its current position; a freshly queried cursor starts
             // before the first row, so every row is read once.
             while (this.mediaCursor.moveToNext()) {
                 FolderInfo folderInfo = new FolderInfo();
 
-                VideoItem myFiles = new VideoItem();
-                String mediaURI;
+                VideoItem mediaFile = new VideoItem();
+                String mediaPath;
                 String mediaName;
                 long mediasize;
 
                 if (mediatype.contains("audio")) {
-                    mediaURI = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                    mediaPath = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                     mediaName = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
                     mediaCursor.getInt(mediaCursor.getColumnIndex(MediaStore.Audio.Media._ID));
                     mediasize = mediaCursor.getLong(mediaCursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
                 } else {
-                    mediaURI = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                    mediaPath = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Video.Media.DATA));
                     mediaName = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
                     mediaCursor.getInt(mediaCursor.getColumnIndex(MediaStore.Video.Media._ID));
                     mediasize = mediaCursor.getLong(mediaCursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
 
                 }
-                myFiles.size = mediasize;
+                mediaFile.size = mediasize;
                 // Duration is read from the generic media column, shared by audio and video rows;
                 // both queries project "duration", so the index is valid for either.
                 int durationCol = mediaCursor.getColumnIndex(MediaStore.MediaColumns.DURATION);
-                myFiles.duration = mediaCursor.getInt(durationCol);
-                myFiles.fileName = myFiles.title = mediaName;
-                myFiles.path = mediaURI;
+                mediaFile.duration = mediaCursor.getInt(durationCol);
+                mediaFile.fileName = mediaFile.title = mediaName;
+                mediaFile.path = mediaPath;
                 // Parent folder path is the data path with "/" + display name removed, e.g.
                 // "/sdcard/Movies/a.mp4" with name "a.mp4" gives "/sdcard/Movies". replace removes
                 // every occurrence, so a directory segment equal to the file name is also removed.
-                String cp = mediaURI.replace("/" + mediaName, "");
+                String folderPath = mediaPath.replace("/" + mediaName, "");
 
-                folderInfo.path = cp;
-                myFiles.folderPath = cp;
+                folderInfo.path = folderPath;
+                mediaFile.folderPath = folderPath;
 
                 // Folder name is the last segment of the parent path, e.g. "/sdcard/Movies" gives
                 // "Movies"; a path without "/" yields the whole string.
-                int ao = cp.lastIndexOf("/");
-                String mfolderName = cp.substring(ao + 1);
+                int lastSlash = folderPath.lastIndexOf("/");
+                String folderName = folderPath.substring(lastSlash + 1);
 
-                myFiles.folderName = mfolderName;
-                folderInfo.name = mfolderName;
-                // Linear scan for an existing folder with the same parent path; after the loop b9
+                mediaFile.folderName = folderName;
+                folderInfo.name = folderName;
+                // Linear scan for a folder with the same parent path; after the loop folderIndex
                 // equals folderList.size() exactly when no match was found, which the check below
                 // relies on. Cost is quadratic in the number of distinct folders.
-                int b9 = 0;
+                int folderIndex = 0;
                 while (true) {
-                    if (b9 >= folderList.size()) {
+                    if (folderIndex >= folderList.size()) {
                         break;
 
-                    } else if (!folderList.get(b9).path.equals(folderInfo.path)) {
-                        b9++;
+                    } else if (!folderList.get(folderIndex).path.equals(folderInfo.path)) {
+                        folderIndex++;
                     } else {
-                        FolderInfo ban = folderList.get(b9);
-                        ban.fileCount = ban.fileCount + 1;
-                        FolderInfo ban2 = folderList.get(b9);
-                        ban2.totalSize = ban2.totalSize + myFiles.size;
-                        FolderInfo ban3 = folderList.get(b9);
-                        ban3.totalDuration = ban3.totalDuration + myFiles.duration;
-                        folderSongs.get(b9).add(myFiles);
+                        FolderInfo folder = folderList.get(folderIndex);
+                        folder.fileCount = folder.fileCount + 1;
+                        folder.totalSize = folder.totalSize + mediaFile.size;
+                        folder.totalDuration = folder.totalDuration + mediaFile.duration;
+                        folderSongs.get(folderIndex).add(mediaFile);
                         break;
                     }
                 }
-                // New folder: its songs list is appended at index ax, which always equals the
+                // New folder: its list is appended at index folderCount, which always equals the
                 // index the FolderInfo gets in folderList, so folderSongs.get(i) stays paired with
                 // folderList.get(i). The adapter position and the click handler depend on that
                 // pairing.
-                if (b9 >= folderList.size()) {
+                if (folderIndex >= folderList.size()) {
                     folderSongs.add(new ArrayList<VideoItem>());
-                    folderSongs.get(ax).add(myFiles);
-                    ax++;
+                    folderSongs.get(folderCount).add(mediaFile);
+                    folderCount++;
                     // fileCount is not incremented here, while matches above add one per file, so
                     // a folder's count is one less than its files unless FolderInfo starts
                     // fileCount at 1.
-                    folderInfo.totalSize = folderInfo.totalSize + myFiles.size;
-                    FolderInfo foban4 = folderInfo;
-                    foban4.totalDuration = foban4.totalDuration + myFiles.duration;
+                    folderInfo.totalSize = folderInfo.totalSize + mediaFile.size;
+                    folderInfo.totalDuration = folderInfo.totalDuration + mediaFile.duration;
                     folderList.add(folderInfo);
 
                 }
