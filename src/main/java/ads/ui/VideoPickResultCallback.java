@@ -45,8 +45,8 @@ public final class VideoPickResultCallback implements androidx.activity.result.b
         // toast instead.
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (data.getData() != null) {
-                // The share dialog is closed only after a usable URI has arrived.
-                activity.shareDialog.dismiss();
+                // The cut/crop dialog is closed only after a usable URI has arrived.
+                activity.cropCutDialog.dismiss();
                 androidx.lifecycle.g0_2.h("Video path:: " + data.getData());
                 String uriString = String.valueOf(data.getData());
 

@@ -66,7 +66,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
     public ConstraintLayout constraintSongOne, constraintSongTwo;
     public String mediatype;
     public ExitDialog exitDialog;
-    public CropCutBottomSheetDialog shareDialog;
+    public CropCutBottomSheetDialog cropCutDialog;
     public final int requestCode;
     public final e videoPickLauncher;
     public String selectedFileName;
@@ -235,7 +235,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
                 }
                 String outputFilePath = path + selectedFileName;
 
-                shareDialog.dismiss();
+                cropCutDialog.dismiss();
 
                 Intent cropIntent = new Intent(FolderListActivity.this, VideoCropActivity.class);
                 cropIntent.putExtra("VIDEO_CROP_INPUT_PATH", UriPathHelper.getPath(FolderListActivity.this, selectedFileUri));
@@ -475,12 +475,12 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
 
             }
         });
-        shareDialog = new CropCutBottomSheetDialog(this,
+        cropCutDialog = new CropCutBottomSheetDialog(this,
                 new PickVideoIntentListener(this), new PickVideoChooserListener(this));
         cutVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareDialog.show();
+                cropCutDialog.show();
             }
         });
 
@@ -651,8 +651,8 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
         {
             exitDialog.dismiss();
         }
-        if (shareDialog.isShowing()) {
-            shareDialog.dismiss();
+        if (cropCutDialog.isShowing()) {
+            cropCutDialog.dismiss();
         }
     }
 

@@ -80,7 +80,7 @@ public class VideoCropTest {
         idle();
         folders.findViewById(R.id.cutVideo).performClick();
         idleFor(600);
-        folders.shareDialog.findViewById(R.id.cropVideoView).performClick();
+        folders.cropCutDialog.findViewById(R.id.cropVideoView).performClick();
         IntentForResult pick = shadowOf(folders).getNextStartedActivityForResult();
         assertEquals(509, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -96,7 +96,7 @@ public class VideoCropTest {
         Uri picked = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
         shadowOf(folders).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
-        assertFalse(folders.shareDialog.isShowing());
+        assertFalse(folders.cropCutDialog.isShowing());
         IntentForResult crop = shadowOf(folders).getNextStartedActivityForResult();
         assertEquals(VideoCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(clip.getPath(), crop.intent.getStringExtra("VIDEO_CROP_INPUT_PATH"));

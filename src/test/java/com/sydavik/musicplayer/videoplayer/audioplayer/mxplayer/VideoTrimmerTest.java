@@ -116,7 +116,7 @@ public class VideoTrimmerTest {
         VideoTestKit.idle();
         folders.findViewById(R.id.cutVideo).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet == folders.shareDialog && sheet.isShowing());
+        assertTrue(sheet == folders.cropCutDialog && sheet.isShowing());
         sheet.findViewById(R.id.cutVideoView).performClick();
 
         Intent chooser = shadowOf(folders).getNextStartedActivityForResult().intent;
