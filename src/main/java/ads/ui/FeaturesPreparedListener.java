@@ -17,8 +17,6 @@ public final class FeaturesPreparedListener implements MediaPlayer.OnPreparedLis
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        // The value is read but not used.
-        int featureMode = FeaturesViewActivity.DEFAULT_INDEX;
         MediaController mediaController = activity.mediaController;
         if (mediaController != null) {
             mediaController.show();

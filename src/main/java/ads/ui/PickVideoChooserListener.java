@@ -8,10 +8,6 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivi
 
 import kotlin.jvm.functions.Function0;
 
-import model.VideoItem;
-
-import java.util.ArrayList;
-
 /**
  * Opens a chooser over the video picker through activityLauncher. The result is delivered to the
  * launcher's callback, not to onActivityResult.
@@ -25,14 +21,11 @@ public final class PickVideoChooserListener implements Function0 {
 
     @Override
     public final Object invoke() {
-        ArrayList<ArrayList<VideoItem>> folderSongs = FolderListActivity.folderSongs;
-
-        FolderListActivity activity = folderActivity;
         Log.e("onClick", "onCreate: 2");
         try {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
-            activity.videoPickLauncher.j(Intent.createChooser(intent, "Select Video"));
+            folderActivity.videoPickLauncher.j(Intent.createChooser(intent, "Select Video"));
         } catch (Exception e) {
             e.printStackTrace();
         }

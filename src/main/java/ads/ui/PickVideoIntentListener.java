@@ -4,15 +4,9 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.activity.ComponentActivity;
-
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivity;
 
 import kotlin.jvm.functions.Function0;
-
-import model.VideoItem;
-
-import java.util.ArrayList;
 
 /**
  * Opens the system video picker with startActivityForResult. The result comes back to the activity
@@ -27,9 +21,6 @@ public final class PickVideoIntentListener implements Function0 {
 
     @Override
     public final Object invoke() {
-        ArrayList<ArrayList<VideoItem>> folderSongs = FolderListActivity.folderSongs;
-
-        ComponentActivity activity = folderActivity;
         Log.e("onClick", "onCreate: 1");
         // If no app can handle ACTION_PICK, the exception is caught and only logged, so the tap
         // does nothing.
@@ -37,7 +28,7 @@ public final class PickVideoIntentListener implements Function0 {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
             // 509 must match the request code the activity checks in onActivityResult.
-            activity.startActivityForResult(intent, 509);
+            folderActivity.startActivityForResult(intent, 509);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,6 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
      * that folder.
      */
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        VideoSearchResultsActivity activity = this.activity;
         Intent intent = new Intent(activity, VideoViewActivity.class);
         // Position indexes searchResults, not the folder list.
         intent.putExtra("ITEM_POSITION", activity.searchResults.get(position).positionInFolder);

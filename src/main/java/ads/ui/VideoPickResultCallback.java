@@ -12,12 +12,10 @@ import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.FolderListActivi
 import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.ActVideoTrimmer;
 
 import extras.TrimExtras;
-import model.VideoItem;
 import trim.TrimOptions;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.util.ArrayList;
 
 /**
  * Receives the picked video. It serializes a trim configuration to JSON and starts ActVideoTrimmer
@@ -33,8 +31,6 @@ public final class VideoPickResultCallback implements androidx.activity.result.b
     @Override
     public final void a(Object obj) {
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-
-        ArrayList<ArrayList<VideoItem>> folderSongs = FolderListActivity.folderSongs;
 
         FolderListActivity activity = folderActivity;
 
