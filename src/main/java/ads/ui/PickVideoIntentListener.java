@@ -27,8 +27,7 @@ public final class PickVideoIntentListener implements Function0 {
         try {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
-            // 509 must match the request code the activity checks in onActivityResult.
-            folderActivity.startActivityForResult(intent, 509);
+            folderActivity.startActivityForResult(intent, FolderListActivity.REQUEST_CODE_DEVICE_URI);
         } catch (Exception e) {
             e.printStackTrace();
         }

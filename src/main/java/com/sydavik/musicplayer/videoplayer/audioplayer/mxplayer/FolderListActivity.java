@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -55,7 +56,7 @@ import model.VideoItem;
 
 public class FolderListActivity extends f.d_2 implements AdCallback {
 
-    private static final int REQUEST_CODE_DEVICE_URI = 509;
+    public static final int REQUEST_CODE_DEVICE_URI = 509;
     public static boolean isVideoMode = true;
     public static boolean isListLayout = false;
     public static TabLayout tabLayout;
@@ -249,7 +250,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
                 Toast.makeText(this, "Can't open this video", Toast.LENGTH_SHORT).show();
             }
 
-        } else if (requestCode == 1002 && resultCode == -1) {
+        } else if (requestCode == 1002 && resultCode == RESULT_OK) {
             scrollPosition = this.linearLayoutManager.K0();
 
             // Chooses by mediatype, which the tabs (also selected by the menu) keep in step with
@@ -306,11 +307,11 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
 
         // Orientation 1 makes this a vertical list. The same instance is reused every time list
         // layout is chosen, and onPause reads its position even while the grid is active.
-        this.linearLayoutManager = new LinearLayoutManager(1);
+        this.linearLayoutManager = new LinearLayoutManager(LinearLayout.VERTICAL);
         this.constraintSongOne.setOnClickListener(new ActivityClickListener(this, 0));
         this.constraintSongTwo.setOnClickListener(new NavigationClickListener(this, 0));
 
-        sharePrefrences = getSharedPreferences("mypref", 0);
+        sharePrefrences = getSharedPreferences("mypref", MODE_PRIVATE);
         boolean listlayoutboolval = sharePrefrences.getBoolean("listlayoutBool", false);
         // The saved layout choice is restored here; the static isListLayout is only set to true,
         // so a false left from an earlier instance stays false.
@@ -351,14 +352,14 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
         videoTabView.setSelected(false);
         videoTabView.setActivated(false);
         int videoViewIndex = videoTab.d;
-        LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Fixed mode with fill gravity gives each tab an equal weighted width; other modes wrap
         // their content.
         if (tabLayout.R == 1 && tabLayout.O == 0) {
             videoParams.width = 0;
             videoParams.weight = 1.0F;
         } else {
-            videoParams.width = -2;
+            videoParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             videoParams.weight = 0.0F;
         }
         tabLayout.s.addView(videoTabView, videoViewIndex, videoParams);
@@ -390,12 +391,12 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
         audioTabView.setSelected(false);
         audioTabView.setActivated(false);
         int audioViewIndex = audioTab.d;
-        LinearLayout.LayoutParams audioParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams audioParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (tabLayout.R == 1 && tabLayout.O == 0) {
             audioParams.width = 0;
             audioParams.weight = 1.0F;
         } else {
-            audioParams.width = -2;
+            audioParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             audioParams.weight = 0.0F;
         }
         tabLayout.s.addView(audioTabView, audioViewIndex, audioParams);

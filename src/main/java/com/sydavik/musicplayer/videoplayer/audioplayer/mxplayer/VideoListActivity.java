@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,7 +60,7 @@ public class VideoListActivity extends Activity {
         adLoadingView = findViewById(R.id.video_ad_loading);
 
         RecyclerView videoRecycler = findViewById(R.id.video_recycler);
-        linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager = new LinearLayoutManager(LinearLayout.VERTICAL);
         videoRecycler.setLayoutManager(linearLayoutManager);
         videoAdapter = new VideoAdapter(this, videoList);
         videoRecycler.setAdapter(videoAdapter);
