@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import java.util.Locale;
 
-/* loaded from: classes.dex */
 public class ItemViewHelper {
 
     // "mm:ss", or "hh:mm:ss" from one hour on; a negative value gives "00:00".

@@ -63,9 +63,7 @@ public final class FeaturesViewActivity extends f.d_2{
     public final void onResume() {
         super.onResume();
         if (videoView != null) {
-            if (videoView != null) {
-                videoView.start();
-            }
+            videoView.start();
         }
     }
 }
