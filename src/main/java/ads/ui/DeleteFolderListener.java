@@ -25,13 +25,13 @@ public final class DeleteFolderListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int deleteSong = 0;
+        int deletedRows = 0;
         activity.scrollPosition = activity.linearLayoutManager.K0();
         // The rows deleted are counted, so the folder leaves the list only when all of them went.
         for (VideoItem song : FolderListActivity.folderSongs.get(this.position)) {
-            deleteSong += activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{song.path});
+            deletedRows += activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{song.path});
         }
-        if (deleteSong == FolderListActivity.folderSongs.get(this.position).size()) {
+        if (deletedRows == FolderListActivity.folderSongs.get(this.position).size()) {
             // Both static lists are removed at the same index to keep them aligned.
             FolderListActivity.folderSongs.remove(this.position);
             FolderListActivity.folderList.remove(this.position);

@@ -27,9 +27,9 @@ public final class DeleteVideoListener implements DialogInterface.OnClickListene
         activity.scrollPosition = activity.linearLayoutManager.K0();
         // Deleting the MediaStore row by _data path, as here, also removes the file on older
         // Android versions.
-        int deleteSong = activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{video.path});
+        int deletedRows = activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{video.path});
         // The list and adapter change only when a row was deleted; the dialog closes either way.
-        if (deleteSong > 0) {
+        if (deletedRows > 0) {
             activity.videoList.remove(this.position);
             activity.videoAdapter.c();
             Toast.makeText(activity, "Deleted: " + video.fileName, Toast.LENGTH_SHORT).show();

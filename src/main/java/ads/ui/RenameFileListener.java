@@ -46,8 +46,8 @@ public final class RenameFileListener implements View.OnClickListener {
 
         // oldName is the file name's leading base name; only it is swapped, so the extension is
         // kept.
-        final String newPath = newName + this.file.fileName.substring(this.oldName.length());
-        final File destination = new File(this.file.folderPath, newPath);
+        final String newFileName = newName + this.file.fileName.substring(this.oldName.length());
+        final File destination = new File(this.file.folderPath, newFileName);
 
         // Empty or all-whitespace input is rejected after trimming.
         if (!newName.isEmpty()) {
@@ -59,8 +59,8 @@ public final class RenameFileListener implements View.OnClickListener {
                     wantToCloseDialog = true;
                     // The list entry at position is updated in place rather than reloaded, so
                     // position must still index this file.
-                    this.activity.videoList.get(this.position).fileName = newPath;
-                    this.activity.videoList.get(this.position).title = newPath;
+                    this.activity.videoList.get(this.position).fileName = newFileName;
+                    this.activity.videoList.get(this.position).title = newFileName;
                     this.activity.videoList.get(this.position).path = destination.getPath();
                     this.activity.scrollPosition = this.activity.linearLayoutManager.K0();
 

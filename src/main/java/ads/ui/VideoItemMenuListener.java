@@ -64,9 +64,9 @@ public final class VideoItemMenuListener implements DialogInterface.OnClickListe
                 VideoItem item = activity.videoList.get(this.position);
                 activity.shareUri = item.path;
                 String videoTitle = item.fileName;
-                String app_name = activity.getString(com.karumi.dexter.R.string.app_name);
-                String ranStr = activity.getString(R.string.applink);
-                String content = app_name + "\n" + ranStr;
+                String appName = activity.getString(com.karumi.dexter.R.string.app_name);
+                String appLink = activity.getString(R.string.applink);
+                String content = appName + "\n" + appLink;
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 String type = "video/*";
                 shareIntent.setType(type);
