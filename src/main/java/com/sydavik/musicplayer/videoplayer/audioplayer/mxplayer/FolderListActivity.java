@@ -85,8 +85,8 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
     public Button cutVideo;
 
 
-    public SharedPreferences sharePrefrences;
-    public MenuItem grid;
+    public SharedPreferences preferences;
+    public MenuItem layoutMenuItem;
 
     public FolderListActivity() {
         requestCode = 100;
@@ -228,11 +228,11 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
                 selectedFileName = UriPathHelper.getFileName(getApplicationContext(), selectedFileUri);
                 String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() +
                         File.separator + "SmartMediaPlayer" + File.separator;
-                File sdcard = new File(path);
+                File outputFolder = new File(path);
                 // mkdir creates only the last directory, so this assumes Downloads itself exists;
                 // its result is not checked.
-                if (!sdcard.exists()) {
-                    sdcard.mkdir();
+                if (!outputFolder.exists()) {
+                    outputFolder.mkdir();
                 }
                 String outputFilePath = path + selectedFileName;
 
@@ -311,11 +311,11 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
         this.constraintSongOne.setOnClickListener(new ActivityClickListener(this, 0));
         this.constraintSongTwo.setOnClickListener(new NavigationClickListener(this, 0));
 
-        sharePrefrences = getSharedPreferences("mypref", MODE_PRIVATE);
-        boolean listlayoutboolval = sharePrefrences.getBoolean("listlayoutBool", false);
+        preferences = getSharedPreferences("mypref", MODE_PRIVATE);
+        boolean savedListLayout = preferences.getBoolean("listlayoutBool", false);
         // The saved layout choice is restored here; the static isListLayout is only set to true,
         // so a false left from an earlier instance stays false.
-        if (listlayoutboolval) {
+        if (savedListLayout) {
             isListLayout = true;
             this.folderRecycler.setLayoutManager(this.linearLayoutManager);
 
@@ -506,12 +506,12 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
             if (isListLayout) {
                 this.folderRecycler.setLayoutManager(new GridLayoutManager(3));
                 isListLayout = false;
-                grid.setIcon(R.drawable.listicon);
+                layoutMenuItem.setIcon(R.drawable.listicon);
                 saveLayoutPreference();
             } else if (!isListLayout) {
                 this.folderRecycler.setLayoutManager(this.linearLayoutManager);
                 isListLayout = true;
-                grid.setIcon(R.drawable.grid);
+                layoutMenuItem.setIcon(R.drawable.grid);
                 saveLayoutPreference();
             }
             refreshFolders();
@@ -639,7 +639,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
     public final boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.folders_list_menu, menu);
-        this.grid = menu.findItem(R.id.action_layoutchange);
+        this.layoutMenuItem = menu.findItem(R.id.action_layoutchange);
 
         return true;
     }
@@ -668,7 +668,7 @@ public class FolderListActivity extends f.d_2 implements AdCallback {
 
 
     public final void saveLayoutPreference() {
-        SharedPreferences.Editor editor = sharePrefrences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
 
         // Writes the current layout flag; commit writes synchronously, so the value is stored
         // before the call returns.

@@ -204,7 +204,7 @@ public class FolderListActivityTest {
         menu(a, R.id.action_layoutchange);
         assertTrue(FolderListActivity.isListLayout);
         assertFalse(a.folderRecycler.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals(R.drawable.grid, shadowOf(a.grid.getIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.grid, shadowOf(a.layoutMenuItem.getIcon()).getCreatedFromResId());
         View first = cell(a, "Clips"), second = cell(a, "Movies");
         assertTrue(second.getTop() >= first.getBottom());
         assertTrue(a.getSharedPreferences("mypref", 0).getBoolean("listlayoutBool", false));
@@ -215,7 +215,7 @@ public class FolderListActivityTest {
 
         menu(next, R.id.action_layoutchange);
         assertTrue(next.folderRecycler.getLayoutManager() instanceof GridLayoutManager);
-        assertEquals(R.drawable.listicon, shadowOf(next.grid.getIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.listicon, shadowOf(next.layoutMenuItem.getIcon()).getCreatedFromResId());
         assertFalse(next.getSharedPreferences("mypref", 0).getBoolean("listlayoutBool", true));
     }
 
