@@ -85,14 +85,12 @@ public final class FolderRenameListener implements View.OnClickListener {
                             video.path = folder.path + File.separator + video.fileName;
                             video.folderPath = folder.path;
                             video.folderName = newName;
-                            Uri newFileURI1 = Uri.parse(folder.path);
-                            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newFileURI1));
+                            Uri folderURI = Uri.parse(folder.path);
+                            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, folderURI));
                         }
                         Toast.makeText(activity, "Renamed folder to: " + newName, Toast.LENGTH_SHORT).show();
-                        Uri oldFileURI1 = Uri.fromFile(oldFile);
-                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oldFileURI1));
-                        Uri newFileURI1 = Uri.fromFile(newFile);
-                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newFileURI1));
+                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oldFileURI));
+                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newFileURI));
                         // The adapter is refreshed only after the model entries have been updated.
                         activity.folderAdapter.c();
                     } else {
