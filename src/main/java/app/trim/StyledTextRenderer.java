@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.view.accessibility.CaptioningManager;
 
 /**
  * Holds text style state and draws either a prepared bitmap or a StaticLayout with a background
@@ -104,27 +105,26 @@ public final class StyledTextRenderer {
             }
             // Outline mode draws a stroked pass in outlineColor first; the fill pass drawn below
             // sits on top of it.
-            if (effectType == 1) {
+            if (effectType == CaptioningManager.CaptionStyle.EDGE_TYPE_OUTLINE) {
                 textPaint.setStrokeJoin(Paint.Join.ROUND);
                 textPaint.setStrokeWidth(strokeWidth);
                 textPaint.setColor(outlineColor);
                 textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 layout.draw(canvas);
             } else {
-                float adjustedShadowRadius = shadowRadius;
-                if (effectType == 2) {
-                    float adjustedShadowOffset = shadowOffset;
-                    textPaint.setShadowLayer(adjustedShadowRadius, adjustedShadowOffset, adjustedShadowOffset, outlineColor);
-                } else if (effectType == 3 || effectType == 4) {
-                    boolean raised = effectType == 3;
+                if (effectType == CaptioningManager.CaptionStyle.EDGE_TYPE_DROP_SHADOW) {
+                    textPaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, outlineColor);
+                } else if (effectType == CaptioningManager.CaptionStyle.EDGE_TYPE_RAISED
+                        || effectType == CaptioningManager.CaptionStyle.EDGE_TYPE_DEPRESSED) {
+                    boolean raised = effectType == CaptioningManager.CaptionStyle.EDGE_TYPE_RAISED;
                     int shadowColor1 = raised ? Color.WHITE : outlineColor;
                     int shadowColor2 = raised ? outlineColor : Color.WHITE;
-                    float offset = adjustedShadowRadius / 2.0f;
+                    float offset = shadowRadius / 2.0f;
                     textPaint.setColor(fillColor);
                     textPaint.setStyle(Paint.Style.FILL);
-                    textPaint.setShadowLayer(adjustedShadowRadius, -offset, -offset, shadowColor1);
+                    textPaint.setShadowLayer(shadowRadius, -offset, -offset, shadowColor1);
                     layout.draw(canvas);
-                    textPaint.setShadowLayer(adjustedShadowRadius, offset, offset, shadowColor2);
+                    textPaint.setShadowLayer(shadowRadius, offset, offset, shadowColor2);
                 }
             }
             textPaint.setColor(fillColor);
