@@ -62,7 +62,7 @@ public final class VideoViewMenuListener implements PopupMenu.OnMenuItemClickLis
             // Floating playback needs overlay permission; without it the settings screen opens and
             // the player stays open.
             if (!Settings.canDrawOverlays(activity)) {
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + activity.getPackageName()));
                 activity.startActivityForResult(intent, 0);
             } else {

@@ -790,20 +790,20 @@ public class VideoViewActivity extends Activity {
                 }
             } else if (Math.abs(deltaY) > 60.0f && now >= lastScrollTime + 1000L) {
                 DisplayMetrics widthMetrics = new DisplayMetrics();
-                ((WindowManager) selfRef.getSystemService("window")).getDefaultDisplay().getMetrics(widthMetrics);
+                ((WindowManager) selfRef.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(widthMetrics);
                 if ((double) motionEvent1.getX() < ((double) widthMetrics.widthPixels) * 0.5d) {
                     lastGestureTime = now;
                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                    ((WindowManager) selfRef.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                    ((WindowManager) selfRef.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                     // deltaY is positive for an upward swipe, which raises the value.
                     adjustBrightnessOrVolume(1, deltaY / ((float) displayMetrics.heightPixels));
                 } else {
                     DisplayMetrics secondWidthMetrics = new DisplayMetrics();
-                    ((WindowManager) selfRef.getSystemService("window")).getDefaultDisplay().getMetrics(secondWidthMetrics);
+                    ((WindowManager) selfRef.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(secondWidthMetrics);
                     if ((double) motionEvent1.getX() > ((double) secondWidthMetrics.widthPixels) * 0.5d) {
                         lastGestureTime = now;
                         DisplayMetrics displayMetrics = new DisplayMetrics();
-                        ((WindowManager) selfRef.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                        ((WindowManager) selfRef.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                         adjustBrightnessOrVolume(2, deltaY / ((float) displayMetrics.heightPixels));
                     }
                 }

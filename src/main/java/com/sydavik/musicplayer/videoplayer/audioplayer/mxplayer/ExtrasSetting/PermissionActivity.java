@@ -35,7 +35,7 @@ public class PermissionActivity extends Activity {
                 // Without overlay permission, open the system settings page for this package and
                 // return; the service is not started on this path.
                 if (!Settings.canDrawOverlays(permissionActivity)) {
-                    permissionActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionActivity.getPackageName())), PermissionActivity.overlayRequestCode);
+                    permissionActivity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + permissionActivity.getPackageName())), PermissionActivity.overlayRequestCode);
                     return;
                 }
 
