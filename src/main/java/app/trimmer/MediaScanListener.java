@@ -4,8 +4,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import com.sydavik.musicplayer.videoplayer.audioplayer.mxplayer.video_cutter.ui.VideoViewActivity;
-
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     /**
      * Only logs the scanned path; the returned uri is not used.

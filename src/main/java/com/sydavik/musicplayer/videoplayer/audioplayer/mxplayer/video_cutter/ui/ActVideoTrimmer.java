@@ -45,7 +45,6 @@ import w2.FfmpegSession;
  * bar; Save cuts the range with ffmpeg. The set-up runs in UriPathResolver and TrimmerInitTask.
  */
 public class ActVideoTrimmer extends Activity implements AdCallback {
-    public static int REQUEST_CODE = 324;
 
     public Bundle bundle;
     public Uri uri;
